@@ -1,0 +1,36 @@
+package com.tx.xinxinghang.my.fragemnts;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.tx.xinxinghang.R;
+
+public class CommodityFragment_ViewBinding implements Unbinder {
+  private CommodityFragment target;
+
+  /**
+   * Looks up both views by id; a missing view or a wrong type throws immediately.
+   */
+  public CommodityFragment_ViewBinding(CommodityFragment target, View source) {
+    this.target = target;
+
+    target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.RecyclerView, "field 'mRecyclerView'", RecyclerView.class);
+    target.mSmartRefreshLayout = Utils.findRequiredViewAsType(source, R.id.SmartRefreshLayout, "field 'mSmartRefreshLayout'", SmartRefreshLayout.class);
+  }
+
+  @Override
+  public void unbind() {
+    CommodityFragment target = this.target;
+    // Unbinding twice throws; nulling the fields lets the views be collected.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.mRecyclerView = null;
+    target.mSmartRefreshLayout = null;
+  }
+}

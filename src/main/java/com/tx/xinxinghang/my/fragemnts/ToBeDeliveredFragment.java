@@ -1,0 +1,170 @@
+package com.tx.xinxinghang.my.fragemnts;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.BindView;
+
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.tx.xinxinghang.R;
+import com.tx.xinxinghang.base.BaseFragment;
+import com.tx.xinxinghang.my.adapters.ToBeDeliveredAdapter;
+import com.tx.xinxinghang.my.beans.AllOrderFragmentBean;
+import com.tx.xinxinghang.my.beans.EventBusMessageTabOrder;
+import com.tx.xinxinghang.utils.LogUtils;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
+
+public class ToBeDeliveredFragment extends BaseFragment {
+    @BindView(R.id.RecyclerView)
+    RecyclerView mRecyclerView;
+    @BindView(R.id.SmartRefreshLayout)
+    SmartRefreshLayout mSmartRefreshLayout;
+    private List<AllOrderFragmentBean.DataBean.ListBean> mList;
+    private ToBeDeliveredAdapter mAdapter;
+    private int page = 1;
+    private boolean isPrepared;
+    private int recType = 0;
+    private String beginCreateDate = "";
+    private String endCreateDate = "";
+    private String sysUserId = "";
+    private String userId = "";
+
+    @Override
+    protected View initContentView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View view = inflater.inflate(R.layout.fragment_order_all, null);
+        isPrepared = true;
+        return view;
+    }
+
+    public void setSymbol(String sysUserId, String userId) {
+        this.sysUserId = sysUserId;
+        this.userId = userId;
+    }
+
+
+    @Override
+    public void loadData() {
+        EventBus.getDefault().register(this);
+        mList = new ArrayList<>();
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(mContext, LinearLayoutManager.VERTICAL, false);
+        mRecyclerView.setLayoutManager(linearLayoutManager);
+        mAdapter = new ToBeDeliveredAdapter(mContext, mList);
+        mRecyclerView.setAdapter(mAdapter);
+        mSmartRefreshLayout.autoRefresh();
+        mSmartRefreshLayout.setOnRefreshListener(new OnRefreshListener() {
+            @Override
+            public void onRefresh(RefreshLayout refreshlayout) {
+                page = 1;
+                recType = 0;
+                HashMap<String, String> map = new HashMap<>();
+                map.put("pageNum", page + "");
+                map.put("pageSize", "10");
+                map.put("beginCreateDate", beginCreateDate);
+                map.put("endCreateDate", endCreateDate);
+                map.put("orderState", "6");
+                map.put("sysUserId", sysUserId);
+                map.put("userId", userId);
+                loadNetDataPostToken("http://api.shop.example/cli/order/getOrderList", "GETORDERLIST", "GETORDERLIST", map);
+            }
+        });
+        mSmartRefreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
+            @Override
+            public void onLoadMore(RefreshLayout refreshlayout) {
+                page++;
+                recType = 1;
+                HashMap<String, String> map = new HashMap<>();
+                map.put("pageNum", page + "");
+                map.put("pageSize", "10");
+                map.put("beginCreateDate", beginCreateDate);
+                map.put("endCreateDate", endCreateDate);
+                map.put("orderState", "6");
+                map.put("sysUserId", sysUserId);
+                map.put("userId", userId);
+                loadNetDataPostToken("http://api.shop.example/cli/order/getOrderList", "GETORDERLIST", "GETORDERLIST", map);
+            }
+        });
+    }
+
+    @Override
+    public void setUserVisibleHint(boolean isVisibleToUser) {
+        super.setUserVisibleHint(isVisibleToUser);
+        if (isPrepared && isVisibleToUser) {
+            page = 1;
+            recType = 0;
+            mSmartRefreshLayout.autoRefresh();
+        }
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        page = 1;
+        recType = 0;
+        mSmartRefreshLayout.autoRefresh();
+    }
+
+    @Override
+    public void onRequestSuccess(String sing, String result) {
+        super.onRequestSuccess(sing, result);
+        switch (sing) {
+            case "GETORDERLIST":
+                LogUtils.e("全部订单：：", result);
+                AllOrderFragmentBean allOrderFragmentBean = gson.fromJson(result, AllOrderFragmentBean.class);
+                if (allOrderFragmentBean.getCode() == 200) {
+                    if (recType == 0) {
+                        //下拉刷新
+                        mList.clear();
+                        mList.addAll(allOrderFragmentBean.getData().getList());
+                    } else if (recType == 1) {
+                        //加载更多处理
+                        mList.addAll(allOrderFragmentBean.getData().getList());
+                    }
+                    mSmartRefreshLayout.finishRefresh();
+                    mSmartRefreshLayout.finishLoadMore();
+                    mAdapter.notifyDataSetChanged();
+                } else {
+                    mList.clear();
+                    mSmartRefreshLayout.finishRefresh();
+                    mSmartRefreshLayout.finishLoadMore();
+                    mAdapter.notifyDataSetChanged();
+                }
+                break;
+        }
+    }
+
+    //消息机制的接收方
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onEventMainThread(EventBusMessageTabOrder event) {
+        beginCreateDate = event.getBeginCreateDate();
+        endCreateDate = event.getEndCreateDate();
+        int orderState = event.getType();
+        if (orderState == 6) {
+            page = 1;
+            recType = 0;
+            mSmartRefreshLayout.autoRefresh();
+        }
+        LogUtils.e("点击分发事件接收方：7", event.getBeginCreateDate() + "//" + event.getEndCreateDate() + "//" + orderState);
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        EventBus.getDefault().unregister(this);
+        isPrepared = false;
+    }
+}

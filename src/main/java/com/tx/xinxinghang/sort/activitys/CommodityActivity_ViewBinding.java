@@ -1,0 +1,134 @@
+package com.tx.xinxinghang.sort.activitys;
+
+import android.view.View;
+import android.webkit.WebView;
+import android.widget.Button;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
+
+import com.tx.xinxinghang.R;
+import com.youth.banner.Banner;
+
+public class CommodityActivity_ViewBinding implements Unbinder {
+  private CommodityActivity target;
+
+  private View view7f0800d4;
+
+  private View view7f0800e1;
+
+  private View view7f080103;
+
+  private View view7f0800cb;
+
+  private View view7f0800b9;
+
+  private View view7f0800c2;
+
+  public CommodityActivity_ViewBinding(CommodityActivity target) {
+    this(target, target.getWindow().getDecorView());
+  }
+
+  public CommodityActivity_ViewBinding(final CommodityActivity target, View source) {
+    this.target = target;
+
+    View view;
+    target.banner = Utils.findRequiredViewAsType(source, R.id.banner, "field 'banner'", Banner.class);
+    view = Utils.findRequiredView(source, R.id.btn_collect, "field 'btnCollect' and method 'onClick'");
+    target.btnCollect = Utils.castView(view, R.id.btn_collect, "field 'btnCollect'", TextView.class);
+    view7f0800d4 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onClick(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.btn_home, "field 'btnHome' and method 'onClick'");
+    target.btnHome = Utils.castView(view, R.id.btn_home, "field 'btnHome'", TextView.class);
+    view7f0800e1 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onClick(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.btn_service, "field 'btnService' and method 'onClick'");
+    target.btnService = Utils.castView(view, R.id.btn_service, "field 'btnService'", TextView.class);
+    view7f080103 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onClick(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.btn_car, "field 'btnCar' and method 'onClick'");
+    target.btnCar = Utils.castView(view, R.id.btn_car, "field 'btnCar'", TextView.class);
+    view7f0800cb = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onClick(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.btn_Buy, "field 'btnBuy' and method 'onClick'");
+    target.btnBuy = Utils.castView(view, R.id.btn_Buy, "field 'btnBuy'", Button.class);
+    view7f0800b9 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onClick(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.btn_add, "field 'btnAdd' and method 'onClick'");
+    target.btnAdd = Utils.castView(view, R.id.btn_add, "field 'btnAdd'", Button.class);
+    view7f0800c2 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onClick(p0);
+      }
+    });
+    target.tvName = Utils.findRequiredViewAsType(source, R.id.tv_name, "field 'tvName'", TextView.class);
+    target.tvPrice = Utils.findRequiredViewAsType(source, R.id.tv_price, "field 'tvPrice'", TextView.class);
+    target.tvSwatch = Utils.findRequiredViewAsType(source, R.id.tv_swatch, "field 'tvSwatch'", TextView.class);
+    target.mWebView = Utils.findRequiredViewAsType(source, R.id.webView, "field 'mWebView'", WebView.class);
+    target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.RecyclerView, "field 'mRecyclerView'", RecyclerView.class);
+  }
+
+  @Override
+  public void unbind() {
+    CommodityActivity target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.banner = null;
+    target.btnCollect = null;
+    target.btnHome = null;
+    target.btnService = null;
+    target.btnCar = null;
+    target.btnBuy = null;
+    target.btnAdd = null;
+    target.tvName = null;
+    target.tvPrice = null;
+    target.tvSwatch = null;
+    target.mWebView = null;
+    target.mRecyclerView = null;
+
+    view7f0800d4.setOnClickListener(null);
+    view7f0800d4 = null;
+    view7f0800e1.setOnClickListener(null);
+    view7f0800e1 = null;
+    view7f080103.setOnClickListener(null);
+    view7f080103 = null;
+    view7f0800cb.setOnClickListener(null);
+    view7f0800cb = null;
+    view7f0800b9.setOnClickListener(null);
+    view7f0800b9 = null;
+    view7f0800c2.setOnClickListener(null);
+    view7f0800c2 = null;
+  }
+}
