@@ -1,0 +1,6 @@
+package com.tx.xinxinghang.home.beans;
+
+public class EventBusMessageSort {
+
+    public int type;
+}

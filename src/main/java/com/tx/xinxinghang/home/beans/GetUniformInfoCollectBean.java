@@ -1,0 +1,29 @@
+package com.tx.xinxinghang.home.beans;
+
+public class GetUniformInfoCollectBean {
+
+    private int code;
+    private String msg;
+    private DataBean data;
+
+    public int getCode() {
+        return code;
+    }
+
+    public String getMsg() {
+        return msg;
+    }
+
+    public DataBean getData() {
+        return data;
+    }
+
+    public static class DataBean {
+
+        private int isCollect;
+
+        public int getIsCollect() {
+            return isCollect;
+        }
+    }
+}

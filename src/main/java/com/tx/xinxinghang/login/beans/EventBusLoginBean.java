@@ -1,0 +1,6 @@
+package com.tx.xinxinghang.login.beans;
+
+public class EventBusLoginBean {
+
+    public int type;
+}

@@ -1,0 +1,26 @@
+package com.tx.xinxinghang.sort.beans;
+
+import java.util.List;
+
+public class InformationBean {
+
+    private int code;
+    private List<DataBean> data;
+
+    public int getCode() {
+        return code;
+    }
+
+    public List<DataBean> getData() {
+        return data;
+    }
+
+    public static class DataBean {
+
+        private String countext;
+
+        public String getCountext() {
+            return countext;
+        }
+    }
+}

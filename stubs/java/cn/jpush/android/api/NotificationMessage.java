@@ -1,0 +1,7 @@
+// Stand-in for JPush's NotificationMessage (cn.jpush.android.api).
+package cn.jpush.android.api;
+
+public class NotificationMessage {
+    public String notificationTitle;
+    public String notificationExtras;
+}
