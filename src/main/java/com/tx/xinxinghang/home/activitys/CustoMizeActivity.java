@@ -410,7 +410,7 @@ public class CustoMizeActivity extends BaseActivity {
    * Posts with no parameters. The reply is handled under the GETCUSTOMTIP tag.
    */
   private void getCustomTip() {
-    Map<String, Object> params = new HashMap<>();
+    Map<String, String> params = new HashMap<>();
     loadNetDataPost("http://backend.example/cli/home/getCustomTip", "GETCUSTOMTIP", "GETCUSTOMTIP", params);
   }
 }
