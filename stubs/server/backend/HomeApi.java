@@ -1,6 +1,11 @@
 // Backend stand-in endpoints of the home page and messages: /cli/home/*, /cli/userMsg/*.
 package backend;
 
+import com.google.gson.JsonObject;
+
+import java.util.ArrayList;
+import java.util.List;
+
 class HomeApi {
 
     static void register(ShopServer s) {
@@ -8,5 +13,19 @@ class HomeApi {
             r.store.pageViews++;
             return Reply.ok("成功", null);
         });
+        // Fabric categories of a typeCode (all when absent), those whose name holds typeName when given.
+        s.route("/cli/home/getFabricClass", r -> {
+            List<JsonObject> found = new ArrayList<>();
+            for (JsonObject c : r.store.list("categories")) {
+                String name = r.str("typeName");
+                if (MerchantApi.same(r.str("typeCode"), c, "typeCode") && (name == null || Store.str(c, "typeName").contains(name))) {
+                    found.add(c);
+                }
+            }
+            return Reply.ok("成功", Store.array(found));
+        });
+        s.route("/cli/home/getContactUs", r -> Reply.ok("成功", Store.array(r.store.list("contacts"))));
+        s.route("/cli/userMsg/getMsgList", r -> r.user() == null ? Reply.fail(401, "请先登录")
+                : Reply.ok("成功", Reply.page(r, r.store.filter("messages", "userId", r.str("userId")))));
     }
 }

@@ -1,8 +1,140 @@
 // Backend stand-in endpoints for merchants and their goods: /cli/business/*, /cli/goods/*.
 package backend;
 
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
 class MerchantApi {
 
     static void register(ShopServer s) {
+        s.route("/cli/business/getBusinessType", r -> Reply.ok("成功", Store.array(r.store.list("businessTypes"))));
+        s.route("/cli/business/getBusinessList", r -> {
+            Object userId = r.user() == null ? null : r.user().get("id");
+            List<JsonObject> shops = new ArrayList<>();
+            for (JsonObject b : r.store.filter("businesses", "examine_state", 1)) {
+                if (same(r.str("firstTypeId"), b, "firstTypeId") && same(r.str("secondTypeId"), b, "secondTypeId")) {
+                    JsonObject shop = b.deepCopy();
+                    JsonArray info = new JsonArray();
+                    for (JsonObject g : r.store.filter("goods", "businessId", Store.str(b, "id"))) {
+                        info.add(goodsItem(g));
+                    }
+                    shop.add("businessInfo", info);
+                    shop.addProperty("goodsNumber", info.size());
+                    shop.addProperty("isCollect", collected(r.store, "businessCollects", record(userId, "businessId", Store.str(b, "id"))) == null ? 0 : 1);
+                    shops.add(shop);
+                }
+            }
+            return Reply.ok("成功", Reply.page(r, shops));
+        });
+        s.route("/cli/business/getUserCollect", r -> {
+            JsonObject user = r.user();
+            if (user == null) {
+                return Reply.fail(401, "请先登录");
+            }
+            if (r.store.byId("businesses", r.str("businessId")) == null) {
+                return Reply.fail(400, "商家不存在");
+            }
+            JsonObject state = new JsonObject();
+            state.addProperty("isCollect", toggle(r.store, "businessCollects", record(user.get("id"), "businessId", r.str("businessId"))));
+            return Reply.ok(state.get("isCollect").getAsInt() == 1 ? "收藏成功" : "取消收藏", state);
+        });
+        // A shop by its id, else the shop of the user appUserId (data absent when that user has none).
+        s.route("/cli/business/getShopInfo", r -> {
+            if (r.str("id") == null) {
+                return Reply.ok("成功", r.store.find("businesses", "userId", r.str("appUserId")));
+            }
+            JsonObject shop = r.store.byId("businesses", r.str("id"));
+            return shop == null ? Reply.fail(400, "店铺不存在") : Reply.ok("成功", shop);
+        });
+        s.route("/cli/goods/getBusinessGoodsList", r -> {
+            JsonArray goods = new JsonArray();
+            for (JsonObject g : r.store.filter("goods", "businessId", r.str("businessId"))) {
+                JsonObject item = goodsItem(g);
+                item.add("salePrice", g.get("salePrice"));
+                goods.add(item);
+            }
+            JsonObject data = new JsonObject();
+            data.add("goodsList", goods);
+            return Reply.ok("成功", data);
+        });
+        s.route("/cli/goods/getBusinessGoodsInfo", r -> {
+            JsonObject g = r.store.byId("goods", r.str("id"));
+            if (g == null || !same(r.str("businessId"), g, "businessId")) {
+                return Reply.fail(400, "商品不存在");
+            }
+            JsonObject shop = r.store.byId("businesses", Store.str(g, "businessId"));
+            Object userId = r.user() == null ? null : r.user().get("id");
+            JsonObject info = g.deepCopy();
+            info.add("goodsNmae", g.get("goodsName"));
+            info.add("linkPhone", shop.get("linkPhone"));
+            info.add("wechatNo", shop.get("wechatNo"));
+            info.addProperty("isCollect", collected(r.store, "collects", record(userId, "goodsType", 1, "goodsId", Store.str(g, "id"))) == null ? 0 : 1);
+            return Reply.ok("成功", Collections.singletonList(info));
+        });
+        s.route("/cli/goods/getUserCollect", r -> {
+            JsonObject user = r.user();
+            if (user == null) {
+                return Reply.fail(401, "请先登录");
+            }
+            if (r.store.byId("goods", r.str("goodsId")) == null) {
+                return Reply.fail(400, "商品不存在");
+            }
+            int now = toggle(r.store, "collects", record(user.get("id"), "goodsType", 1, "goodsId", r.str("goodsId")));
+            return Reply.ok(now == 1 ? "收藏成功" : "取消收藏", null);
+        });
+    }
+
+    /** True when the parameter is absent or equals the record's field. */
+    static boolean same(String param, JsonObject record, String field) {
+        return param == null || param.equals(Store.str(record, field));
+    }
+
+    private static JsonObject goodsItem(JsonObject g) {
+        JsonObject item = new JsonObject();
+        item.addProperty("goodsId", Store.str(g, "id"));
+        item.addProperty("businessId", Store.str(g, "businessId"));
+        item.add("goodsName", g.get("goodsName"));
+        item.add("goodsImg", g.get("goodsImg").getAsJsonArray().get(0));
+        return item;
+    }
+
+    /** A collection record of the user with these fields (name, value, ...). */
+    static JsonObject record(Object userId, Object... pairs) {
+        JsonObject c = new JsonObject();
+        c.add("userId", ShopServer.GSON.toJsonTree(userId));
+        for (int i = 0; i < pairs.length; i += 2) {
+            c.add((String) pairs[i], ShopServer.GSON.toJsonTree(pairs[i + 1]));
+        }
+        return c;
+    }
+
+    /** The stored record whose fields all equal the given record's (compared as text), or null (also for no user). */
+    static JsonObject collected(Store store, String collection, JsonObject wanted) {
+        for (JsonObject c : store.list(collection)) {
+            boolean match = true;
+            for (String field : wanted.keySet()) {
+                String value = Store.str(wanted, field);
+                match &= value != null && value.equals(Store.str(c, field));
+            }
+            if (match) {
+                return c;
+            }
+        }
+        return null;
+    }
+
+    /** Adds the record, or removes the stored one when there; answers 1 when now collected. */
+    static int toggle(Store store, String collection, JsonObject wanted) {
+        JsonObject c = collected(store, collection, wanted);
+        if (c != null) {
+            store.remove(collection, Store.str(c, "id"));
+            return 0;
+        }
+        store.insert(collection, wanted);
+        return 1;
     }
 }
