@@ -53,12 +53,6 @@ public class FastActivity extends BaseActivity implements FastAdapter.ShopListCl
     private List<FastBean.DataBean.TypeListBean> mTypeList;
     private FastListFragment mFragment;
 
-    /**
-     * Read once in initData, so a login made after this screen opened is not seen until it is
-     * created again.
-     */
-    private boolean isLogin;
-
     @Override
     public int findviews() {
         return R.layout.activity_fast;
@@ -69,7 +63,6 @@ public class FastActivity extends BaseActivity implements FastAdapter.ShopListCl
         back();
         setTitle("快捷下单");
         settRightImg(getResources().getDrawable(R.mipmap.icon_car));
-        isLogin = (boolean) SPUtils.get(mContext, "user_isLogin", false);
         //加载网络数据，获取面料分类信息
         HashMap<String, String> map = new HashMap<>();
         // The first load sends an empty typeName. The search action sends the same request with
@@ -162,7 +155,7 @@ public class FastActivity extends BaseActivity implements FastAdapter.ShopListCl
             case R.id.iv_right:
                 // When logged in, posts EventBusMessageSort type 2 and closes this screen.
                 // Otherwise it opens the login screen.
-                if (isLogin) {
+                if ((boolean) SPUtils.get(mContext, "user_isLogin", false)) {
                     EventBusMessageSort userPublicBean = new EventBusMessageSort();
                     userPublicBean.type = 2;
                     EventBus.getDefault().post(userPublicBean);

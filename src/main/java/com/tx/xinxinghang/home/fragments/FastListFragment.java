@@ -39,7 +39,6 @@ public class FastListFragment extends BaseFragment implements FastListAdapter.Sh
     private String goodsId;
     private String stockProductName;
     private FastListAdapter mAdapter;
-    private boolean isLogin;
     private int iSPrice;
     private CommodityDialog mDialog;
 
@@ -50,9 +49,6 @@ public class FastListFragment extends BaseFragment implements FastListAdapter.Sh
 
     @Override
     public void loadData() {
-        isLogin = (boolean) SPUtils.get(mContext, "user_isLogin", false);
-        iSPrice = (int) SPUtils.get(mContext, "iSPrice", 0);
-
         boolean type = (boolean) getArguments().getSerializable("type");
         if (type) {
             mList = (List<FastBean.DataBean.TypeListBean>) getArguments().getSerializable("info");
@@ -67,7 +63,7 @@ public class FastListFragment extends BaseFragment implements FastListAdapter.Sh
 
     @Override
     public void onClickBtn(String typeCode, String secondTypeId, String firstTypeId) {
-        if (isLogin) {
+        if ((boolean) SPUtils.get(mContext, "user_isLogin", false)) {
             Map<String, String> map = new HashMap<>();
             map.put("userType", (String) SPUtils.get(mContext, "source-code", ""));
             map.put("userId", (String) SPUtils.get(mContext, "userId", ""));
@@ -113,6 +109,7 @@ public class FastListFragment extends BaseFragment implements FastListAdapter.Sh
     }
 
     private void buy_addData(List<CommodityDialogBean.DataBean> bean) {
+        iSPrice = (int) SPUtils.get(mContext, "iSPrice", 0);
         mDialog = new CommodityDialog(getActivity(), R.style.dialog, 1, bean, iSPrice, new CommodityDialog.OnClickListener() {
 
             @Override
