@@ -1,0 +1,72 @@
+package com.tx.xinxinghang.home.activitys;
+
+import static org.junit.Assert.assertEquals;
+
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonObject;
+import com.tx.xinxinghang.AppTestSupport;
+import com.tx.xinxinghang.R;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+
+/** Job 14: the message log and the invite log. */
+public class MasgActivityTest extends AppTestSupport {
+
+    @Test
+    public void messagesShowTheUsersOwnAndPullingUpLoadsTheNextPage() {
+        for (int i = 0; i < 10; i++) {
+            JsonObject message = server.store().byId("messages", 1).deepCopy();
+            message.addProperty("msgContent", "您的订单已发货" + i);
+            server.store().insert("messages", message);
+        }
+        login("13812345671");
+        MasgActivity masg = Robolectric.buildActivity(MasgActivity.class).setup().get();
+        settle();
+        RecyclerView list = masg.findViewById(R.id.RecyclerView);
+        assertEquals(10, list.getAdapter().getItemCount());
+        assertEquals("您的订单XX202406180001已提交，等待业务员审核。", text(list, 0, R.id.tv_content));
+        assertEquals("2024-06-18 10:12:06", text(list, 0, R.id.tv_time));
+
+        list.scrollToPosition(9);
+        list.measure(View.MeasureSpec.makeMeasureSpec(list.getWidth(), View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(list.getHeight(), View.MeasureSpec.EXACTLY));
+        list.layout(list.getLeft(), list.getTop(), list.getRight(), list.getBottom());
+        View refresh = masg.findViewById(R.id.SmartRefreshLayout);
+        long now = SystemClock.uptimeMillis();
+        refresh.onTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 0, 600, 0));
+        refresh.onTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, 0, 100, 0));
+        settle();
+        assertEquals(13, list.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void inviteLogShowsWhomTheUserInvited() {
+        login("15012345673");
+        InviteActivity invite = Robolectric.buildActivity(InviteActivity.class).setup().get();
+        settle();
+        RecyclerView list = invite.findViewById(R.id.RecyclerView);
+        assertEquals(2, list.getAdapter().getItemCount());
+        assertEquals("王建华", text(list, 0, R.id.tv_content));
+        assertEquals("2024-01-08 09:12:30", text(list, 0, R.id.tv_time));
+    }
+
+    @Test
+    public void withoutASessionTheLogsStayEmpty() {
+        MasgActivity masg = Robolectric.buildActivity(MasgActivity.class).setup().get();
+        settle();
+        assertEquals(0, ((RecyclerView) masg.findViewById(R.id.RecyclerView)).getAdapter().getItemCount());
+    }
+
+    private static String text(RecyclerView list, int position, int id) {
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 5000);
+        return ((TextView) list.getChildAt(position).findViewById(id)).getText().toString();
+    }
+}
