@@ -8,5 +8,6 @@ class HomeApi {
             r.store.pageViews++;
             return Reply.ok("成功", null);
         });
+        s.route("/cli/home/getCustomTip", r -> Reply.ok("成功", r.store.list("tips").get(0)));
     }
 }
