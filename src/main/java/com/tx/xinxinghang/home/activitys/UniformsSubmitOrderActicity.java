@@ -253,7 +253,9 @@ public class UniformsSubmitOrderActicity extends BaseActivity {
                     return;
                 }
                 HashMap<String, String> map = new HashMap<>();
-                map.put("userId", (String) SPUtils.get(mContext, "userId", ""));
+                // As in SubmitOrderActivity: a salesman (type 3) orders for the picked customer.
+                map.put("sysUserId", userType.equals("3") ? (String) SPUtils.get(mContext, "userId", "") : "");
+                map.put("userId", userType.equals("3") ? kh_id : (String) SPUtils.get(mContext, "userId", ""));
                 map.put("addressId", addressId);
                 // goodsType is fixed for this page. Quantity and spec id are the same extras used
                 // for the preview, so the order matches what was shown.
