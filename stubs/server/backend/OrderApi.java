@@ -1,8 +1,201 @@
 // Backend stand-in endpoints for orders: /cli/order/*.
 package backend;
 
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.google.gson.JsonPrimitive;
+
+import java.time.LocalDateTime;
+import java.time.format.DateTimeFormatter;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
 class OrderApi {
 
+    private static final String[] ROLE_NAMES = {"", "客户", "客户", "业务员", "抄单员", "会计"};
+
     static void register(ShopServer s) {
+        s.route("/cli/order/getInformation", r -> Reply.ok("成功", r.store.list("notices")));
+        s.route("/cli/order/saveShopNow", OrderApi::preview);
+        s.route("/cli/order/submitOrder", r -> submit(r, false));
+        s.route("/cli/order/cartOrders", r -> submit(r, true));
+    }
+
+    /** The goods of an order about to be placed: cart entries, custom items, a uniform spec or one stock entry. */
+    private static Object lines(Req r, String type, List<JsonObject> carts) {
+        List<JsonObject> lines = new ArrayList<>();
+        if (carts != null) {
+            for (JsonObject c : carts) {
+                lines.add(line(c.get("goodsId"), c.get("goodsItemId"), c.get("goodsName"), c.get("goodsImgs"),
+                        c.get("goodsColor"), c.get("goodsCount"), c.get("goodsUnits"), c.get("goodsPrice")));
+            }
+            return lines.isEmpty() ? Reply.fail(500, "请选择下单！") : lines;
+        } else if ("CUSTOMIZED".equals(type)) {
+            for (JsonElement e : custom(r)) {
+                JsonObject c = e.getAsJsonObject();
+                lines.add(line(null, null, c.get("customBrand"), c.get("customImg"), c.get("customColour"),
+                        c.get("customNum"), null, c.get("customPrice")));
+            }
+            return lines.isEmpty() ? Reply.fail(500, "请填写定制信息") : lines;
+        }
+        JsonElement num = r.body.get("goodsNum");
+        if (r.str("goodsNum") == null || Double.parseDouble(r.str("goodsNum")) <= 0) {
+            return Reply.fail(500, "请选择数量");
+        } else if ("UNIFORM".equals(type)) {
+            JsonObject spec = r.store.byId("specifications", r.str("specification_id"));
+            if (spec == null) {
+                return Reply.fail(500, "请选择规格");
+            }
+            JsonObject uniform = r.store.byId("uniforms", Store.str(spec, "schoolUniformId"));
+            lines.add(line(spec.get("schoolUniformId"), spec.get("id"), uniform.get("schoolUniformTitle"),
+                    spec.get("specificationPic"), spec.get("specificationSku"), num, new JsonPrimitive("套"), spec.get("specificationPrice")));
+            lines.get(0).addProperty("specificationId", Store.str(spec, "id"));
+        } else {
+            JsonObject item = r.store.byId("stocks", r.str("goodsItemId"));
+            if (item == null || r.str("goodsId") == null) {
+                return Reply.fail(500, "请选择商品规格");
+            }
+            lines.add(line(r.body.get("goodsId"), item.get("id"), item.get("stockShortTitle"), item.get("stockImg"),
+                    item.get("goodsColor"), num, r.body.get("goodsUnit"), item.get("salePrice")));
+        }
+        return lines;
+    }
+
+    private static JsonObject line(JsonElement goodsId, JsonElement itemId, JsonElement name, JsonElement img,
+                                   JsonElement colour, JsonElement num, JsonElement unit, JsonElement price) {
+        JsonObject line = new JsonObject();
+        line.addProperty("goodsId", goodsId == null ? "" : goodsId.getAsString());
+        line.addProperty("goodsItemId", itemId == null ? "" : itemId.getAsString());
+        line.add("goodsName", name);
+        line.add("goodsImgs", img);
+        line.add("goodsColor", colour);
+        line.add("goodsNum", num);
+        line.addProperty("goodsUnit", unit == null || unit.getAsString().isEmpty() ? "公斤" : unit.getAsString());
+        line.add("goodsPrice", price);
+        return line;
+    }
+
+    private static JsonArray custom(Req r) {
+        String vo = r.str("sysOrderCustomVo");
+        return vo == null ? new JsonArray() : JsonParser.parseString(vo).getAsJsonArray();
+    }
+
+    private static String total(List<JsonObject> lines) {
+        double total = 0;
+        for (JsonObject line : lines) {
+            String price = Store.str(line, "goodsPrice");
+            total += price == null || price.isEmpty() ? 0 : Double.parseDouble(price) * Double.parseDouble(Store.str(line, "goodsNum"));
+        }
+        return String.format("%.2f", total);
+    }
+
+    /** The order page before submitting: the user's default address, the goods and their total. */
+    private static Object preview(Req r) {
+        if (r.user() == null) {
+            return StockApi.notLoggedIn();
+        }
+        Object lines = lines(r, r.str("goodsTypeCode"), r.str("cartId") == null ? null : StockApi.carts(r, r.str("cartId")));
+        if (!(lines instanceof List)) {
+            return lines;
+        }
+        List<JsonObject> address = new ArrayList<>();
+        for (JsonObject a : r.store.filter("addresses", "userId", Store.str(r.user(), "id"))) {
+            JsonObject copy = a.deepCopy();
+            copy.add("addressId", a.get("id"));
+            address.add("1".equals(Store.str(a, "defaultFlag")) ? 0 : address.size(), copy);
+        }
+        JsonObject data = new JsonObject();
+        data.add("address", Store.array(address.isEmpty() ? address : address.subList(0, 1)));
+        data.addProperty("autoOrder", "3".equals(Store.str(r.user(), "userType")) ? "1" : "0");
+        data.add("cartList", Store.array((List<JsonObject>) lines));
+        data.addProperty("total", total((List<JsonObject>) lines));
+        return Reply.ok("成功", Collections.singletonList(data));
+    }
+
+    /** Places an order for the buyer (a salesman names his customer), waiting for the salesman's review (state 1). */
+    private static Object submit(Req r, boolean fromCart) {
+        JsonObject user = r.user();
+        if (user == null) {
+            return StockApi.notLoggedIn();
+        }
+        JsonObject buyer = r.store.byId("users", r.str(r.str("kh_id") != null ? "kh_id" : "userId"));
+        JsonObject address = r.store.byId("addresses", r.str("addressId"));
+        List<JsonObject> carts = fromCart ? StockApi.carts(r, r.str("cartId")) : null;
+        String type = fromCart ? "ORDINARY" : r.str("goodsType");
+        Object lines = lines(r, type, carts);
+        if (buyer == null || !"12".contains(Store.str(buyer, "userType"))) {
+            return Reply.fail(500, "请选择采购商家");
+        } else if (address == null) {
+            return Reply.fail(500, "请添加收货地址！");
+        } else if (!(lines instanceof List)) {
+            return lines;
+        }
+        String now = LocalDateTime.now().format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss"));
+        JsonArray goods = new JsonArray();
+        int itemId = nextItemId(r.store);
+        for (JsonObject line : (List<JsonObject>) lines) {
+            line.addProperty("orderItemId", String.valueOf(itemId++));
+            line.add("goodsType", line.get("goodsColor"));
+            line.addProperty("payType", "");
+            line.addProperty("newGoodsNum", "");
+            line.addProperty("newGoodsPrice", "");
+            goods.add(line);
+        }
+        JsonObject order = new JsonObject();
+        order.add("userId", buyer.get("id"));
+        order.add("sysUserId", "3".equals(Store.str(user, "userType")) ? user.get("id") : buyer.get("sysUserId"));
+        order.addProperty("orderState", 1);
+        order.addProperty("orderTypeCode", type == null ? "ORDINARY" : type);
+        order.addProperty("createTime", now);
+        for (String empty : new String[]{"payType", "fuKuanDate", "downPayment", "balancePayment", "payVoucher", "dispatchBill", "detailOrder", "hetong"}) {
+            order.addProperty(empty, "");
+        }
+        order.add("userName", address.get("shouhr"));
+        order.add("mobile", address.get("shdh"));
+        order.add("province", address.get("shrProvince"));
+        order.add("city", address.get("shrCity"));
+        order.add("town", address.get("shrCountry"));
+        order.add("address", address.get("shdz"));
+        order.addProperty("total", total((List<JsonObject>) lines));
+        order.addProperty("realPrice", total((List<JsonObject>) lines));
+        order.addProperty("shiftFee", "0.00");
+        order.addProperty("isCharge", 0);
+        order.addProperty("isChargeAmount", "0");
+        order.add("sing_in", buyer.get("singIn"));
+        order.add("goodsList", goods);
+        JsonArray dz = custom(r);
+        for (int i = 0; i < dz.size(); i++) {
+            dz.get(i).getAsJsonObject().addProperty("id", String.valueOf(i + 1));
+        }
+        order.add("dzItem", dz);
+        r.store.insert("orders", order);
+        order.addProperty("orderNo", "XX" + now.substring(0, 10).replace("-", "") + String.format("%04d", order.get("id").getAsInt()));
+        if (r.str("add_remark") != null || r.str("add_remark_image") != null) {
+            JsonObject remark = new JsonObject();
+            remark.add("order_id", order.get("id"));
+            remark.addProperty("name", r.str("name"));
+            remark.addProperty("user_leve_name", ROLE_NAMES[Integer.parseInt(Store.str(user, "userType"))]);
+            remark.addProperty("add_time", now);
+            remark.addProperty("add_remark", r.str("add_remark") == null ? "" : r.str("add_remark"));
+            remark.addProperty("add_remark_image", r.str("add_remark_image") == null ? "" : r.str("add_remark_image"));
+            r.store.insert("remarks", remark);
+        }
+        if (fromCart) {
+            r.store.list("carts").removeAll(carts);
+        }
+        return Reply.ok("下单成功", null);
+    }
+
+    private static int nextItemId(Store store) {
+        int max = 100;
+        for (JsonObject o : store.list("orders")) {
+            for (JsonElement line : o.getAsJsonArray("goodsList")) {
+                max = Math.max(max, Integer.parseInt(Store.str(line.getAsJsonObject(), "orderItemId")));
+            }
+        }
+        return max + 1;
     }
 }

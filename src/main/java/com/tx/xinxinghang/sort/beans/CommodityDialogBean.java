@@ -22,10 +22,25 @@ public class CommodityDialogBean {
 
     public static class DataBean {
 
+        private int id;
+        private String goodsColor;
+        private String specsCode;
         private String salePrice;
         private String stockImg;
         private String math;
         private int stockNum;
+
+        public int getId() {
+            return id;
+        }
+
+        public String getGoodsColor() {
+            return goodsColor;
+        }
+
+        public String getSpecsCode() {
+            return specsCode;
+        }
 
         public String getSalePrice() {
             return salePrice;

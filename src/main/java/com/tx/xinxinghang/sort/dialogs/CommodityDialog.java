@@ -28,7 +28,7 @@ import java.util.List;
 
 /**
  * Quantity picker for one stock entry with two quantity fields that clear each other. Confirming
- * reports the amount, unit, price and image through OnClickListener.
+ * reports the entry's id, colour and spec code with the amount, unit, price and image through OnClickListener.
  */
 public class CommodityDialog extends Dialog implements View.OnClickListener {
 
@@ -127,6 +127,9 @@ public class CommodityDialog extends Dialog implements View.OnClickListener {
         Glide.with(mContext).load(mList.get(0).getStockImg()).into(mImg);
         imgurl = mList.get(0).getStockImg();
         specsPrice = ""+mList.get(0).getSalePrice();
+        id = mList.get(0).getId();
+        goodsColor = mList.get(0).getGoodsColor();
+        mSpecsCode = mList.get(0).getSpecsCode();
         mTvMath.setText("1公斤= " + mList.get(0).getMath()+"米");
         // The first entry's stock is the upper bound for both fields and both add buttons.
         stockNum = mList.get(0).getStockNum();
