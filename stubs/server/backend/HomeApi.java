@@ -8,5 +8,6 @@ class HomeApi {
             r.store.pageViews++;
             return Reply.ok("成功", null);
         });
+        s.route("/cli/home/getAboutUs", r -> Reply.ok("成功", r.store.list("about")));
     }
 }

@@ -1,8 +1,123 @@
 // Backend stand-in endpoints of the My tab: /cli/my/*, /cli/addredss/*, /cli/salesman/*.
 package backend;
 
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
 class MyApi {
 
+    static final JsonObject NOT_LOGGED_IN = Reply.fail(401, "请先登录");
+
     static void register(ShopServer s) {
+        s.route("/cli/my/info", r -> {
+            JsonObject u = r.user();
+            if (u == null) {
+                return NOT_LOGGED_IN;
+            }
+            JsonObject info = u.deepCopy();
+            String id = Store.str(u, "id");
+            JsonObject shop = r.store.find("businesses", "userId", id);
+            info.addProperty("goodsCount", r.store.filter("collects", "userId", id).size() + "");
+            info.addProperty("businessCount", r.store.filter("businessCollects", "userId", id).size() + "");
+            info.addProperty("businessId", shop == null ? "" : Store.str(shop, "id"));
+            info.addProperty("businessOpen", "1".equals(Store.str(u, "userType")) || "2".equals(Store.str(u, "userType")) ? 1 : 0);
+            info.remove("password");
+            return Reply.ok("成功", Collections.singletonList(info));
+        });
+        s.route("/cli/my/isNews", r -> edit(r, "isNews", "news", "1".equals(r.str("isNews")) ? "已开启消息通知" : "已关闭消息通知"));
+        s.route("/cli/my/editHeader", r -> edit(r, "headImg", "headImg", "修改成功"));
+        s.route("/cli/my/editNick", r -> edit(r, "nickName", "nickName", "修改成功"));
+        s.route("/cli/addredss/getAddressList", r -> {
+            if (r.str("shrId") == null) {
+                return NOT_LOGGED_IN;
+            }
+            JsonArray list = new JsonArray();
+            for (JsonObject a : r.store.filter("addresses", "userId", r.str("shrId"))) {
+                JsonObject row = a.deepCopy();
+                row.addProperty("placeArea", Store.str(a, "shrProvince") + Store.str(a, "shrCity") + Store.str(a, "shrCountry"));
+                list.add(row);
+            }
+            JsonObject data = new JsonObject();
+            data.add("list", list);
+            return Reply.ok("成功", data);
+        });
+        s.route("/cli/addredss/getAddress", r -> {
+            JsonObject a = r.store.byId("addresses", r.str("id"));
+            return a == null ? Reply.fail(404, "地址不存在") : Reply.ok("成功", Collections.singletonList(a));
+        });
+        s.route("/cli/addredss/delAddress", r ->
+                r.store.remove("addresses", r.str("id")) ? Reply.ok("删除成功", null) : Reply.fail(404, "地址不存在"));
+        s.route("/cli/addredss/getLogisticsList", r -> {
+            List<JsonObject> found = new ArrayList<>();
+            for (JsonObject l : r.store.list("logistics")) {
+                String cities = Store.str(l, "cities");
+                if (r.str("city") == null || cities == null || cities.contains("\"" + r.str("city") + "\"")) {
+                    found.add(l);
+                }
+            }
+            return Reply.ok("成功", found);
+        });
+        s.route("/cli/addredss/addAndUpdateAddress", MyApi::saveAddress);
+    }
+
+    /** Sets one field of the session user from one request param, answering {param: value}. */
+    private static Object edit(Req r, String param, String field, String msg) {
+        JsonObject u = r.user();
+        if (u == null) {
+            return NOT_LOGGED_IN;
+        }
+        if (r.str(param) == null) {
+            return Reply.fail(400, "缺少参数" + param);
+        }
+        u.add(field, r.body.get(param));
+        JsonObject data = new JsonObject();
+        data.add(param, r.body.get(param));
+        return Reply.ok(msg, data);
+    }
+
+    private static Object saveAddress(Req r) {
+        JsonObject u = r.store.byId("users", r.str("shrId"));
+        if (u == null) {
+            return NOT_LOGGED_IN;
+        }
+        if (r.str("autoOrder") != null) {
+            u.addProperty("autoOrder", r.str("autoOrder"));
+            if ("1".equals(r.str("autoOrder"))) {
+                return Reply.ok("已设置由物流自主填写地址", null);
+            }
+        }
+        String[] required = {"shouhr", "请填写收件人！", "shdh", "请填写电话号码！", "shrCity", "请选择省份、市、区/县！"};
+        for (int i = 0; i < required.length; i += 2) {
+            if (r.str(required[i]) == null) {
+                return Reply.fail(400, required[i + 1]);
+            }
+        }
+        JsonObject a = r.str("id") == null ? new JsonObject() : r.store.byId("addresses", r.str("id"));
+        if (a == null) {
+            return Reply.fail(404, "地址不存在");
+        }
+        for (String key : new String[]{"shouhr", "shdh", "shdz", "shrProvince", "shrCity", "shrCountry", "shrPostalCode", "defaultFlag",
+                "logisticsId", "fhr", "fhrdh", "fhrdz", "fhrCode", "fhrProvince", "fhrCity", "fhrCountry"}) {
+            if (r.body.has(key)) {
+                a.addProperty(key, r.str(key) == null ? "" : r.str(key));
+            }
+        }
+        JsonObject logistics = r.store.byId("logistics", Store.str(a, "logisticsId"));
+        a.addProperty("logisticsName", logistics == null ? "" : Store.str(logistics, "logisticsName"));
+        a.addProperty("userId", u.get("id").getAsInt());
+        if ("1".equals(r.str("defaultFlag"))) {
+            for (JsonObject other : r.store.filter("addresses", "userId", Store.str(u, "id"))) {
+                other.addProperty("defaultFlag", "0");
+            }
+            a.addProperty("defaultFlag", "1");
+        }
+        if (r.str("id") == null) {
+            r.store.insert("addresses", a);
+        }
+        return Reply.ok(r.str("id") == null ? "添加成功" : "修改成功", null);
     }
 }
