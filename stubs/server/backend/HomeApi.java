@@ -28,5 +28,6 @@ class HomeApi {
         s.route("/cli/home/getContactUs", r -> Reply.ok("成功", Store.array(r.store.list("contacts"))));
         s.route("/cli/userMsg/getMsgList", r -> r.user() == null ? Reply.fail(401, "请先登录")
                 : Reply.ok("成功", Reply.page(r, r.store.filter("messages", "userId", r.str("userId")))));
+        s.route("/cli/home/getAboutUs", r -> Reply.ok("成功", r.store.list("about")));
     }
 }

@@ -32,6 +32,22 @@ class OrderApi {
         s.route("/cli/order/saveShopNow", OrderApi::preview);
         s.route("/cli/order/submitOrder", r -> submit(r, false));
         s.route("/cli/order/cartOrders", r -> submit(r, true));
+        s.route("/cli/order/obligationNumber", r -> {
+            JsonObject u = r.user();
+            if (u == null) {
+                return MyApi.NOT_LOGGED_IN;
+            }
+            String id = Store.str(u, "id");
+            int pending = 0;
+            for (JsonObject o : r.store.filter("orders", "orderState", 1)) {
+                if (id.equals(Store.str(o, "sysUserId")) || id.equals(Store.str(o, "userId"))) {
+                    pending++;
+                }
+            }
+            JsonObject data = new JsonObject();
+            data.addProperty("checkPending", pending);
+            return Reply.ok("成功", data);
+        });
     }
 
     /** Custom items by "id" (ModifySelfMadeOrdersActivity) or goods lines by "orderItemId" and the address (OrderDetailsActivity). */
