@@ -235,7 +235,7 @@ public class SetupActivity extends BaseActivity {
                 bundle.putString("headImg", headImg);
                 bundle.putString("nickName", nickName);
                 bundle.putString("mobile", mobile);
-                ActivityUtils.jumpToActivity(mContext, RevisePhoneActivity.class, bundle);
+                ActivityUtils.jumpToActivityForResult(SetupActivity.this, RevisePhoneActivity.class, bundle, 10088);
                 break;
             case R.id.btn_paswd:
                 bundle.putString("headImg", headImg);
@@ -284,7 +284,10 @@ public class SetupActivity extends BaseActivity {
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // resultCode is not checked, so any returned data replaces the head image and name. A
-        // missing extra becomes null. mobile is never refreshed here.
+        // missing extra becomes null. A changed mobile comes back from the profile or the phone screen.
+        if ((requestCode == 10086 || requestCode == 10088) && data != null) {
+            mobile = data.getStringExtra("mobile");
+        }
         if (requestCode == 10086 && data != null) {
             headImg = data.getStringExtra("headImg");
             Glide.with(mContext).load(headImg).into(head);
