@@ -71,9 +71,7 @@ public class SalespersonAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             // hidden for that state.
             if (mList.get(position).getOrderList().get(0).getOrderState() == 1) {
                 ((ItemViewHolder) holder).mTvOrderState.setText("待业务员审核");
-                if (sourceCode.equals("1") || sourceCode.equals("2")) {
-                    ((ItemViewHolder) holder).mLl.setVisibility(View.GONE);
-                }
+                ((ItemViewHolder) holder).mLl.setVisibility(sourceCode.equals("1") || sourceCode.equals("2") ? View.GONE : View.VISIBLE);
             }
             ((ItemViewHolder) holder).mBtnCancel.setOnClickListener(new View.OnClickListener() {
                 @Override

@@ -65,6 +65,7 @@ public class SalespersonAuditFragment extends BaseFragment implements Salesperso
         mRecyclerView.setLayoutManager(linearLayoutManager);
         mAdapter = new SalespersonAdapter(mContext, mList);
         mRecyclerView.setAdapter(mAdapter);
+        mAdapter.setOnItemClickListener(this);
         mSmartRefreshLayout.autoRefresh();
         mSmartRefreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
