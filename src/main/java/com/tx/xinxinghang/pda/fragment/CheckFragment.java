@@ -124,7 +124,7 @@ public class CheckFragment extends BaseFragment implements CompoundButton.OnChec
                 GetCheckDataBean getCheckDataBean = gson.fromJson(data, GetCheckDataBean.class);
                 if (getCheckDataBean.getState() == 1) {
                     List<GetCheckDataBean.DataDTO> getCheckDataBeanData = getCheckDataBean.getData();
-                    mAdapter.addData(getCheckDataBeanData);
+                    mAdapter.setNewData(getCheckDataBeanData);
                 } else {
                     showMsg(getCheckDataBean.getMessage());
                 }
