@@ -91,6 +91,7 @@ public class MainActivity extends BaseActivity {
         loadNetDataPost("http://api.shop.example/cli/user/cart/getCartCount","GETCARTCOUNT","GETCARTCOUNT", map);
         //系统访问量
         loadNetDataPost("http://api.shop.example/cli/home/addsystemPageViveS","ADDSYSTEMPAGEVIVES","ADDSYSTEMPAGEVIVES", new HashMap());
+        loadNetDataPost("http://api.shop.example/cli/home/getAboutUs","GETAPPVERSION","GETAPPVERSION", new HashMap<>());
 
         BottomNavigationMenuView menuView = (BottomNavigationMenuView) bottomView.getChildAt(0);
         BottomNavigationItemView item = (BottomNavigationItemView) menuView.getChildAt(2);
@@ -235,7 +236,6 @@ public class MainActivity extends BaseActivity {
                                 Manifest.permission.WRITE_EXTERNAL_STORAGE
                         };
                         PermissionsUtils.getInstance().chekPermissions(this, permissions, permissionsResult);
-                        installApk();
                     }
                 }
                 break;
