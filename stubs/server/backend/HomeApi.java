@@ -13,6 +13,7 @@ class HomeApi {
             r.store.pageViews++;
             return Reply.ok("成功", null);
         });
+        s.route("/cli/home/getCustomTip", r -> Reply.ok("成功", r.store.list("tips").get(0)));
         // Fabric categories of a typeCode (all when absent), those whose name holds typeName when given.
         s.route("/cli/home/getFabricClass", r -> {
             List<JsonObject> found = new ArrayList<>();
@@ -27,5 +28,6 @@ class HomeApi {
         s.route("/cli/home/getContactUs", r -> Reply.ok("成功", Store.array(r.store.list("contacts"))));
         s.route("/cli/userMsg/getMsgList", r -> r.user() == null ? Reply.fail(401, "请先登录")
                 : Reply.ok("成功", Reply.page(r, r.store.filter("messages", "userId", r.str("userId")))));
+        s.route("/cli/home/getAboutUs", r -> Reply.ok("成功", r.store.list("about")));
     }
 }
