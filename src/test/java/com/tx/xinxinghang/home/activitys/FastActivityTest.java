@@ -59,6 +59,9 @@ public class FastActivityTest extends AppTestSupport {
         assertEquals("10.00", order.getStringExtra("goodsNum"));
         assertEquals("公斤", order.getStringExtra("goodsUnit"));
         assertEquals("18.50", order.getStringExtra("goodsPrice"));
+        assertEquals("1", order.getStringExtra("goodsItemId"));
+        assertEquals("藏青", order.getStringExtra("goodsColor"));
+        assertEquals("ORDINARY", order.getStringExtra("goodsTypeCode"));
         assertEquals(server.base() + "/img/stock1-1.png", order.getStringExtra("goodsImgs"));
         assertEquals("", order.getStringExtra("cartId"));
         assertEquals("[]", order.getStringExtra("sysOrderCustomVo"));

@@ -78,6 +78,7 @@ public class MerchantActivityTest extends AppTestSupport {
         assertEquals("tel:13912345672", call.getDataString());
         settle();
         detail.findViewById(R.id.btn_weixin).performClick();
+        settle();
         ClipboardManager clipboard = (ClipboardManager) detail.getSystemService(Context.CLIPBOARD_SERVICE);
         assertEquals("xiuying_bh", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
     }
