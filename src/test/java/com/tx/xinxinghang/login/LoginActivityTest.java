@@ -1,11 +1,20 @@
 package com.tx.xinxinghang.login;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Application;
+import android.content.Intent;
 import android.widget.EditText;
+
+import androidx.test.core.app.ApplicationProvider;
 
 import com.tx.xinxinghang.AppTestSupport;
 import com.tx.xinxinghang.R;
+import com.tx.xinxinghang.WebActivity;
+import com.tx.xinxinghang.utils.SPUtils;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -13,6 +22,27 @@ import org.robolectric.shadows.ShadowToast;
 
 /** Job 5: log in with an SMS code. */
 public class LoginActivityTest extends AppTestSupport {
+
+    private final Application app = ApplicationProvider.getApplicationContext();
+
+    /** Fills the form as a user does (the code left empty when null) and taps 登录. */
+    private static void submit(LoginActivity login, String mobile, String code, boolean agree) {
+        ((EditText) login.findViewById(R.id.et_phone)).setText(mobile);
+        ((EditText) login.findViewById(R.id.et_code)).setText(code);
+        if (agree) {
+            login.findViewById(R.id.btn_cb).performClick();
+            settle();
+        }
+        login.findViewById(R.id.btn_ok).performClick();
+        settle();
+    }
+
+    private static String sendCode(LoginActivity login, String mobile) {
+        ((EditText) login.findViewById(R.id.et_phone)).setText(mobile);
+        login.findViewById(R.id.btn_code).performClick();
+        settle();
+        return server.store().lastCode(mobile);
+    }
 
     @Test
     public void aWrongMobileIsRefusedBeforeAnyCodeIsSent() {
@@ -22,5 +52,57 @@ public class LoginActivityTest extends AppTestSupport {
         settle();
         assertEquals("请输入正确的手机号！", ShadowToast.getTextOfLatestToast());
         assertEquals(null, server.store().lastCode("1381234567"));
+    }
+
+    @Test
+    public void theLastCodeSentLogsInAndStoresTheServersSession() {
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        String code = sendCode(login, "15012345673");
+        assertEquals("验证码已发送", ShadowToast.getTextOfLatestToast());
+        submit(login, "15012345673", code, true);
+
+        assertEquals("登录成功", ShadowToast.getTextOfLatestToast());
+        assertTrue(login.isFinishing());
+        assertEquals(true, SPUtils.get(app, "user_isLogin", false));
+        String token = (String) SPUtils.get(app, "auth-cloth-token", "");
+        assertEquals("3", server.store().sessionUser(token).get("id").getAsString());
+        assertEquals("3", SPUtils.get(app, "source-code", ""));
+        assertEquals("3", SPUtils.get(app, "userId", ""));
+        assertEquals("0", SPUtils.get(app, "Staff", ""));
+        assertEquals(1, SPUtils.get(app, "iSPrice", 0));
+        assertEquals("张伟", SPUtils.get(app, "nickName", ""));
+    }
+
+    @Test
+    public void wrongOrMissingInputIsRefused() {
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        String code = sendCode(login, "13912345672");
+        submit(login, "13912345672", "", false);
+        assertEquals("请输入验证码！", ShadowToast.getTextOfLatestToast());
+        submit(login, "13912345672", code, false);
+        assertEquals("请点击登录表示已阅读并同意《用户协议》与《隐私政策》！", ShadowToast.getTextOfLatestToast());
+        submit(login, "13912345672", code.equals("000000") ? "000001" : "000000", true);
+        assertEquals("验证码错误", ShadowToast.getTextOfLatestToast());
+        submit(login, "13012345679", sendCode(login, "13012345679"), false);
+        assertEquals("该手机号未注册", ShadowToast.getTextOfLatestToast());
+        assertFalse(login.isFinishing());
+        assertEquals(false, SPUtils.get(app, "user_isLogin", false));
+    }
+
+    @Test
+    public void linksOpenTheAgreementsAndTheOtherWaysIn() {
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        int[] buttons = {R.id.btn_protocol, R.id.btn_privacy, R.id.btn_pswd, R.id.btn_register};
+        Class<?>[] screens = {WebActivity.class, WebActivity.class, LoginPswdActivity.class, RegisterActivity.class};
+        for (int i = 0; i < buttons.length; i++) {
+            login.findViewById(buttons[i]).performClick();
+            settle();
+            Intent next = shadowOf(app).getNextStartedActivity();
+            assertEquals(screens[i].getName(), next.getComponent().getClassName());
+            if (i < 2) {
+                assertEquals(server.store().find("agreements", "identification", i).get("title").getAsString(),
+                        next.getStringExtra("title"));
+            }
+        }
     }
 }

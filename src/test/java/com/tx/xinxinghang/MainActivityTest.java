@@ -1,0 +1,120 @@
+package com.tx.xinxinghang;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.test.core.app.ApplicationProvider;
+
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.google.gson.JsonObject;
+import com.tx.xinxinghang.home.beans.EventBusMessageSort;
+import com.tx.xinxinghang.login.LoginActivity;
+import com.tx.xinxinghang.my.MyFragment;
+import com.tx.xinxinghang.shopping.ShoppingFragment;
+import com.tx.xinxinghang.sort.SortFragment;
+import com.tx.xinxinghang.utils.SPUtils;
+
+import org.greenrobot.eventbus.EventBus;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+
+/** Job 2: the main tabs, the login gate of Cart and My, the cart badge. */
+public class MainActivityTest extends AppTestSupport {
+
+    private final Application app = ApplicationProvider.getApplicationContext();
+
+    private static void click(Activity screen, int id) {
+        screen.findViewById(id).performClick();
+        settle();
+    }
+
+    private static Fragment shown(MainActivity main) {
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+            if (!f.isHidden()) {
+                return f;
+            }
+        }
+        return null;
+    }
+
+    private static int selected(MainActivity main) {
+        return ((BottomNavigationView) main.findViewById(R.id.bottom_view)).getSelectedItemId();
+    }
+
+    /** Taps a tab while logged out and opens the login screen it starts. */
+    private ActivityController<LoginActivity> loginFrom(MainActivity main, int item) {
+        click(main, item);
+        Intent login = shadowOf(app).getNextStartedActivity();
+        assertEquals(LoginActivity.class.getName(), login.getComponent().getClassName());
+        return Robolectric.buildActivity(LoginActivity.class, login).setup();
+    }
+
+    @Test
+    public void myTabWhileLoggedOutLogsInThenShowsMy() {
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity main = controller.get();
+        settle();
+        ActivityController<LoginActivity> loginController = loginFrom(main, R.id.item_my);
+        LoginActivity login = loginController.get();
+        assertEquals("home", login.getIntent().getStringExtra("home"));
+        assertEquals(3, SPUtils.get(app, "userType", 0));
+
+        ((EditText) login.findViewById(R.id.et_phone)).setText("13812345671");
+        click(login, R.id.btn_code);
+        ((EditText) login.findViewById(R.id.et_code)).setText(server.store().lastCode("13812345671"));
+        click(login, R.id.btn_cb);
+        click(login, R.id.btn_ok);
+        assertTrue(login.isFinishing());
+        assertTrue(shown(main) instanceof MyFragment);
+        assertEquals(R.id.item_my, selected(main));
+        loginController.destroy();
+        controller.destroy();
+    }
+
+    @Test
+    public void closingTheLoginScreenReturnsToTheTabBefore() {
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity main = controller.get();
+        settle();
+        click(main, R.id.item_sort);
+        ActivityController<LoginActivity> loginController = loginFrom(main, R.id.item_shopping);
+        click(loginController.get(), R.id.btn_close);
+        assertTrue(shown(main) instanceof SortFragment);
+        assertEquals(R.id.item_sort, selected(main));
+        loginController.destroy();
+        controller.destroy();
+    }
+
+    @Test
+    public void cartBadgeShowsTheUsersCountAndHidesAtZero() {
+        JsonObject user = login("13912345672");
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity main = controller.get();
+        settle();
+        TextView badge = main.findViewById(R.id.tv_msg_count);
+        assertEquals(View.GONE, badge.getVisibility());
+
+        JsonObject cart = new JsonObject();
+        cart.add("userId", user.get("id"));
+        server.store().insert("carts", cart);
+        EventBusMessageSort refresh = new EventBusMessageSort();
+        refresh.type = 8;
+        EventBus.getDefault().post(refresh);
+        settle();
+        assertEquals(View.VISIBLE, badge.getVisibility());
+        assertEquals(String.valueOf(server.store().filter("carts", "userId", user.get("id")).size()), badge.getText().toString());
+        click(main, R.id.item_shopping);
+        assertTrue(shown(main) instanceof ShoppingFragment);
+        controller.destroy();
+    }
+}
