@@ -414,5 +414,6 @@ public class MainActivity extends BaseActivity {
     protected void onDestroy() {
         super.onDestroy();
         AllenVersionChecker.getInstance().cancelAllMission();
+        EventBus.getDefault().unregister(this);
     }
 }

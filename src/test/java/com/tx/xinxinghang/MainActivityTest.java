@@ -1,6 +1,7 @@
 package com.tx.xinxinghang;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -79,6 +80,8 @@ public class MainActivityTest extends AppTestSupport {
         assertEquals(R.id.item_my, selected(main));
         loginController.destroy();
         controller.destroy();
+        assertFalse("a later login reaches closed screens",
+                EventBus.getDefault().isRegistered(login) || EventBus.getDefault().isRegistered(main));
     }
 
     @Test

@@ -226,4 +226,9 @@ public class LoginActivity extends BaseActivity {
         EventBus.getDefault().post(messageSort);
     }
 
+    @Override
+    protected void onDestroy() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroy();
+    }
 }
