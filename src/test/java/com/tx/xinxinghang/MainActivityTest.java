@@ -29,7 +29,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 
-/** Job 2: the main tabs, the login gate of Cart and My, the cart badge. */
+/** Job 2: the main tabs, the login gate of Cart and My, the cart badge, the page-view counter. */
 public class MainActivityTest extends AppTestSupport {
 
     private final Application app = ApplicationProvider.getApplicationContext();
@@ -99,11 +99,13 @@ public class MainActivityTest extends AppTestSupport {
     }
 
     @Test
-    public void cartBadgeShowsTheUsersCountAndHidesAtZero() {
+    public void cartBadgeShowsTheUsersCountAndThePageViewIsCounted() {
         JsonObject user = login("13912345672");
+        int views = server.store().pageViews;
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
         MainActivity main = controller.get();
         settle();
+        assertEquals(views + 1, server.store().pageViews);
         TextView badge = main.findViewById(R.id.tv_msg_count);
         assertEquals(View.GONE, badge.getVisibility());
 
