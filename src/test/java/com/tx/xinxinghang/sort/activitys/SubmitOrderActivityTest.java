@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -68,16 +69,23 @@ public class SubmitOrderActivityTest extends AppTestSupport {
         settle();
     }
 
-    /** Picks a row in the picker that the view starts, answering as the picker does. */
-    private static void pick(SubmitOrderActivity page, int id, Class<?> picker, int resultCode, String... extras) {
+    /** Opens the picker the view starts, taps a row there and hands its answer back as the app gets it. */
+    private static void pick(SubmitOrderActivity page, int id, Class<? extends Activity> picker, int row) {
         click(page, id);
         ShadowActivity.IntentForResult started = shadowOf(page).getNextStartedActivityForResult();
         assertEquals(picker.getName(), started.intent.getComponent().getClassName());
-        Intent result = new Intent();
-        for (int i = 0; i < extras.length; i += 2) {
-            result.putExtra(extras[i], extras[i + 1]);
-        }
-        shadowOf(page).receiveResult(started.intent, resultCode, result);
+        Activity screen = Robolectric.buildActivity(picker, started.intent).setup().get();
+        settle();
+        rows(screen).findViewHolderForAdapterPosition(row).itemView.performClick();
+        settle();
+        shadowOf(page).receiveResult(started.intent, shadowOf(screen).getResultCode(), shadowOf(screen).getResultIntent());
+    }
+
+    private static RecyclerView rows(Activity screen) {
+        RecyclerView rows = screen.findViewById(R.id.RecyclerView);
+        rows.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(10000, View.MeasureSpec.EXACTLY));
+        rows.layout(0, 0, 480, 10000);
+        return rows;
     }
 
     private static JsonObject lastOrder() {
@@ -93,8 +101,7 @@ public class SubmitOrderActivityTest extends AppTestSupport {
         assertEquals("¥231.25", text(page, R.id.tv_heji));
         assertEquals(1, ((RecyclerView) page.findViewById(R.id.RecyclerView)).getAdapter().getItemCount());
 
-        pick(page, R.id.btn_ll, MyAddressActivity.class, 10086, "addId", "2", "address", "江苏省苏州市吴江区",
-                "addcon", "盛泽镇东方丝绸市场1号楼203", "addshouhr", "王建华", "addshdh", "13812345671");
+        pick(page, R.id.btn_ll, MyAddressActivity.class, 1);
         assertEquals("江苏省苏州市吴江区", text(page, R.id.tv_address_ress));
         ((EditText) page.findViewById(R.id.et_bei_zhu)).setText("请加急发货");
         click(page, R.id.btn_bei_zhu);
@@ -125,7 +132,12 @@ public class SubmitOrderActivityTest extends AppTestSupport {
         assertEquals(server.base() + "/files/upload1.png", remark.get("add_remark_image").getAsString());
         Intent list = shadowOf(app).getNextStartedActivity();
         assertEquals(OrderActivity.class.getName(), list.getComponent().getClassName());
-        assertEquals("", list.getStringExtra("sysUserId"));
+        OrderActivity orderList = Robolectric.buildActivity(OrderActivity.class, list).setup().get();
+        settle();
+        RecyclerView all = rows(orderList);
+        all.findViewHolderForAdapterPosition(0).itemView.performClick();
+        assertEquals(order.get("id").getAsString(), shadowOf(app).getNextStartedActivity().getStringExtra("orderId"));
+        assertEquals("待业务员审核", ((TextView) all.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_orderState)).getText());
     }
 
     @Test
@@ -148,19 +160,22 @@ public class SubmitOrderActivityTest extends AppTestSupport {
         assertEquals(View.VISIBLE, page.findViewById(R.id.btn_ll2).getVisibility());
         click(page, R.id.btn_ok);
         assertEquals("请添加收货地址！", ShadowToast.getTextOfLatestToast());
+        JsonObject added = server.store().byId("addresses", 4).deepCopy();
+        added.addProperty("userId", 3);
+        server.store().insert("addresses", added);
 
-        pick(page, R.id.btn_ll, MyAddressActivity.class, 10086, "addId", "3", "address", "浙江省绍兴市柯桥区",
-                "addcon", "中国轻纺城东市场2楼208", "addshouhr", "李秀英", "addshdh", "13912345672");
+        pick(page, R.id.btn_ll, MyAddressActivity.class, 0);
         int orders = server.store().list("orders").size();
         click(page, R.id.btn_ok);
         assertEquals("请选择采购商家", ShadowToast.getTextOfLatestToast());
         assertEquals(orders, server.store().list("orders").size());
 
-        pick(page, R.id.btn_ll2, PersonalActivity.class, 10089, "kh_Id", "2", "kh_moble", "13912345672", "kh_name", "李秀英");
+        pick(page, R.id.btn_ll2, PersonalActivity.class, 1);
         assertEquals("李秀英", text(page, R.id.tv_kh_name));
         click(page, R.id.btn_ok);
         assertEquals(2, lastOrder().get("userId").getAsInt());
         assertEquals(3, lastOrder().get("sysUserId").getAsInt());
+        assertEquals("联合市场1区066", lastOrder().get("address").getAsString());
         assertEquals("3", shadowOf(app).getNextStartedActivity().getStringExtra("sysUserId"));
     }
 
