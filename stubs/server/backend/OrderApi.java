@@ -9,8 +9,6 @@ import com.google.gson.JsonParser;
 import java.util.Map;
 import java.util.Collections;
 import com.google.gson.JsonPrimitive;
-import java.time.LocalDateTime;
-import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.List;
 import java.math.BigDecimal;
@@ -19,8 +17,6 @@ import java.util.Arrays;
 import java.util.Date;
 
 class OrderApi {
-
-    private static final String[] ROLE_NAMES = {"", "客户", "客户", "业务员", "抄单员", "会计"};
 
     /** The order states each list tab's orderState code (0-7) shows; 0 is every order. */
     private static final int[][] TABS = {{}, {1}, {2}, {3, 7}, {4, 10}, {5, 6, 11}, {8}, {9}};
@@ -352,7 +348,7 @@ class OrderApi {
     /** The order page before submitting: the user's default address, the goods and their total. */
     private static Object preview(Req r) {
         if (r.user() == null) {
-            return StockApi.notLoggedIn();
+            return MyApi.NOT_LOGGED_IN;
         }
         Object lines = lines(r, r.str("goodsTypeCode"), r.str("cartId") == null ? null : StockApi.carts(r, r.str("cartId")));
         if (!(lines instanceof List)) {
@@ -376,7 +372,7 @@ class OrderApi {
     private static Object submit(Req r, boolean fromCart) {
         JsonObject user = r.user();
         if (user == null) {
-            return StockApi.notLoggedIn();
+            return MyApi.NOT_LOGGED_IN;
         }
         JsonObject buyer = r.store.byId("users", r.str(r.str("kh_id") != null ? "kh_id" : "userId"));
         JsonObject address = r.store.byId("addresses", r.str("addressId"));
@@ -390,7 +386,7 @@ class OrderApi {
         } else if (!(lines instanceof List)) {
             return lines;
         }
-        String now = LocalDateTime.now().format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss"));
+        String now = now();
         JsonArray goods = new JsonArray();
         int itemId = nextItemId(r.store);
         for (JsonObject line : (List<JsonObject>) lines) {
@@ -434,7 +430,7 @@ class OrderApi {
             JsonObject remark = new JsonObject();
             remark.add("order_id", order.get("id"));
             remark.addProperty("name", r.str("name"));
-            remark.addProperty("user_leve_name", ROLE_NAMES[Integer.parseInt(Store.str(user, "userType"))]);
+            remark.addProperty("user_leve_name", LEVELS[user.get("userType").getAsInt()]);
             remark.addProperty("add_time", now);
             remark.addProperty("add_remark", r.str("add_remark") == null ? "" : r.str("add_remark"));
             remark.addProperty("add_remark_image", r.str("add_remark_image") == null ? "" : r.str("add_remark_image"));

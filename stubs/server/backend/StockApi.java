@@ -32,20 +32,16 @@ class StockApi {
         });
         s.route("/cli/stock/saveStockCollect", StockApi::collect);
         s.route("/cli/user/cart/saveUserCart", StockApi::saveCart);
-        s.route("/cli/user/cart/getCartList", r -> r.user() == null ? notLoggedIn()
+        s.route("/cli/user/cart/getCartList", r -> r.user() == null ? MyApi.NOT_LOGGED_IN
                 : Reply.ok("成功", Reply.page(r, r.store.filter("carts", "userId", Store.str(r.user(), "id")))));
         s.route("/cli/user/cart/delUserCart", r -> {
             List<JsonObject> carts = carts(r, r.str("id"));
             if (carts == null || carts.isEmpty()) {
-                return carts == null ? notLoggedIn() : Reply.fail(500, "请选择删除的商品！");
+                return carts == null ? MyApi.NOT_LOGGED_IN : Reply.fail(500, "请选择删除的商品！");
             }
             r.store.list("carts").removeAll(carts);
             return Reply.ok("删除成功", null);
         });
-    }
-
-    static JsonObject notLoggedIn() {
-        return Reply.fail(401, "请先登录");
     }
 
     /** The session user's cart entries among the comma-joined ids; null when not logged in. */
@@ -69,13 +65,13 @@ class StockApi {
         if (fromCart) {
             List<JsonObject> carts = carts(r, r.str("id"));
             if (carts == null) {
-                return notLoggedIn();
+                return MyApi.NOT_LOGGED_IN;
             }
             for (JsonObject cart : carts) {
                 goodsIds.add(Store.str(cart, "goodsId"));
             }
         } else if (r.user() == null) {
-            return notLoggedIn();
+            return MyApi.NOT_LOGGED_IN;
         } else if (r.store.byId("stocks", r.str("id")) != null) {
             goodsIds.add(r.str("id"));
         }
@@ -110,7 +106,7 @@ class StockApi {
     private static Object saveCart(Req r) {
         JsonObject item = r.store.byId("stocks", r.str("goodsItmeId"));
         if (r.user() == null) {
-            return notLoggedIn();
+            return MyApi.NOT_LOGGED_IN;
         } else if (item == null || r.str("goosId") == null) {
             return Reply.fail(500, "请选择商品规格");
         } else if (r.str("goodsCount") == null || Double.parseDouble(r.str("goodsCount")) <= 0) {
