@@ -45,11 +45,9 @@ import java.util.List;
 /** Job 22: the orders list (OrderActivity's eight tabs, the date range, cancel, a payment voucher). */
 public class OrderActivityTest extends AppTestSupport {
 
-    private final Application app = ApplicationProvider.getApplicationContext();
-
-    private OrderActivity open(String mobile, String sysUserId) {
+    static OrderActivity open(String mobile, String sysUserId) {
         login(mobile);
-        Intent intent = new Intent(app, OrderActivity.class).putExtra("userId", "").putExtra("sysUserId", sysUserId);
+        Intent intent = new Intent(ApplicationProvider.getApplicationContext(), OrderActivity.class).putExtra("userId", "").putExtra("sysUserId", sysUserId);
         OrderActivity activity = Robolectric.buildActivity(OrderActivity.class, intent).setup().get();
         settle();
         return activity;

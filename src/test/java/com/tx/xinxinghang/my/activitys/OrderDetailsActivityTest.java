@@ -1,0 +1,264 @@
+package com.tx.xinxinghang.my.activitys;
+
+import static com.tx.xinxinghang.my.activitys.OrderActivityTest.ids;
+import static com.tx.xinxinghang.my.activitys.OrderActivityTest.list;
+import static com.tx.xinxinghang.my.activitys.OrderActivityTest.open;
+import static com.tx.xinxinghang.my.activitys.OrderActivityTest.pickPicture;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.core.app.ApplicationProvider;
+import androidx.viewpager.widget.ViewPager;
+
+import com.google.gson.JsonObject;
+import com.tx.xinxinghang.AppTestSupport;
+import com.tx.xinxinghang.R;
+import com.tx.xinxinghang.my.fragemnts.AccountingAuditFragment;
+import com.tx.xinxinghang.my.fragemnts.CopyFragment;
+import com.tx.xinxinghang.my.fragemnts.MakePaymentFragment;
+import com.tx.xinxinghang.my.fragemnts.PendingPaymentFragment;
+import com.tx.xinxinghang.my.fragemnts.ShippedFragment;
+import com.tx.xinxinghang.my.fragemnts.ToBeDeliveredFragment;
+import com.tx.xinxinghang.shopping.FaHuoActivity;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowActivity.IntentForResult;
+import org.robolectric.shadows.ShadowToast;
+
+/** Job 23: an order's details and its workflow, each role's step on its own screen. */
+public class OrderDetailsActivityTest extends AppTestSupport {
+
+    private static final String BUYER1 = "13812345671", BUYER2 = "13912345672", SALESMAN = "15012345673",
+            COPIER = "15812345674", ACCOUNTANT = "18612345675";
+    private final Application app = ApplicationProvider.getApplicationContext();
+
+    private OrderDetailsActivity details(String mobile, int orderId) {
+        login(mobile);
+        JsonObject order = server.store().byId("orders", orderId);
+        Intent intent = new Intent(app, OrderDetailsActivity.class).putExtra("orderId", "" + orderId)
+                .putExtra("orderState", order.get("orderState").getAsString())
+                .putExtra("orderItemId", order.getAsJsonArray("goodsList").get(0).getAsJsonObject().get("orderItemId").getAsString());
+        return start(OrderDetailsActivity.class, intent);
+    }
+
+    private static <T extends Activity> T start(Class<T> screen, Intent intent) {
+        T activity = Robolectric.buildActivity(screen, intent).setup().get();
+        settle();
+        return activity;
+    }
+
+    private static void click(Activity activity, int id) {
+        activity.findViewById(id).performClick();
+        settle();
+    }
+
+    private static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    private static int state(int orderId) {
+        return server.store().byId("orders", orderId).get("orderState").getAsInt();
+    }
+
+    /** Whether the user finds the order in the tab of "my orders" (a salesman opens it with his own id as MyFragment does). */
+    private static boolean inTab(String mobile, int tab, Class<? extends Fragment> fragment, int orderId) {
+        OrderActivity orders = open(mobile, SALESMAN.equals(mobile) ? "3" : "");
+        ((ViewPager) orders.findViewById(R.id.viewPager)).setCurrentItem(tab);
+        settle();
+        return ids(list(orders, fragment)).contains("" + orderId);
+    }
+
+    @Test
+    public void aCustomOrderGoesFromTheSalesmanThroughEveryRoleToShipped() throws Exception {
+        OrderDetailsActivity salesman = details(SALESMAN, 2);
+        assertEquals("待业务员审核", text(salesman, R.id.tv_title));
+        click(salesman, R.id.btn6);
+        assertEquals("请先设置报价", ShadowToast.getTextOfLatestToast());
+        assertEquals(1, state(2));
+
+        click(salesman, R.id.btn4);
+        IntentForResult quote = shadowOf(salesman).getNextStartedActivityForResult();
+        assertEquals(10010, quote.requestCode);
+        SetMoneyActivity setMoney = start(SetMoneyActivity.class, quote.intent);
+        click(setMoney, R.id.btn_ok);
+        assertEquals("请输入首付款！", ShadowToast.getTextOfLatestToast());
+        ((EditText) setMoney.findViewById(R.id.et_down_payment)).setText("3000");
+        ((EditText) setMoney.findViewById(R.id.et_balance_payment)).setText("7000");
+        click(setMoney, R.id.btn_ok);
+        assertEquals(Activity.RESULT_OK, shadowOf(setMoney).getResultCode());
+        shadowOf(salesman).receiveResult(quote.intent, Activity.RESULT_OK, null);
+        settle();
+        assertEquals("¥3000", text(salesman, R.id.tv_sfk));
+        assertEquals("¥10000.00", text(salesman, R.id.tv_money));
+        click(salesman, R.id.btn6);
+        assertEquals(2, state(2));
+        assertEquals("待抄单", text(salesman, R.id.tv_title));
+
+        assertTrue(inTab(COPIER, 2, CopyFragment.class, 2));
+        click(details(COPIER, 2), R.id.btn_que_ren_chao_dan);
+        assertEquals(3, state(2));
+        assertTrue(inTab(ACCOUNTANT, 3, AccountingAuditFragment.class, 2));
+        click(details(ACCOUNTANT, 2), R.id.btn_kuai_ji_shen_he);
+        assertEquals(4, state(2));
+
+        assertTrue(inTab(BUYER2, 4, PendingPaymentFragment.class, 2));
+        click(details(BUYER2, 2), R.id.btn4);
+        pickPicture();
+        assertEquals(5, state(2));
+        assertEquals("定金支付", server.store().byId("orders", 2).get("payType").getAsString());
+        assertTrue(inTab(SALESMAN, 5, MakePaymentFragment.class, 2));
+        click(details(SALESMAN, 2), R.id.btn7);
+        assertEquals(10, state(2));
+        OrderDetailsActivity buyer = details(BUYER2, 2);
+        assertEquals("待付尾款", text(buyer, R.id.tv_title));
+        click(buyer, R.id.btn10);
+        pickPicture();
+        assertEquals(11, state(2));
+        click(details(SALESMAN, 2), R.id.btn7);
+        assertEquals(7, state(2));
+        OrderDetailsActivity accountant = details(ACCOUNTANT, 2);
+        assertEquals("会计最终审核", text(accountant, R.id.tv_title));
+        click(accountant, R.id.btn_kuai_ji_shen_he);
+        assertEquals(8, state(2));
+        assertTrue(inTab(ACCOUNTANT, 6, ToBeDeliveredFragment.class, 2));
+
+        accountant = details(ACCOUNTANT, 2);
+        click(accountant, R.id.btn_fa_huo);
+        IntentForResult ship = shadowOf(accountant).getNextStartedActivityForResult();
+        FaHuoActivity faHuo = start(FaHuoActivity.class, ship.intent);
+        click(faHuo, R.id.btn_ok);
+        assertEquals("请上传快递单图片！", ShadowToast.getTextOfLatestToast());
+        click(faHuo, R.id.btn_front);
+        pickPicture();
+        ((EditText) faHuo.findViewById(R.id.dan_hao_edit)).setText("DB20240618");
+        click(faHuo, R.id.btn_ok);
+        assertEquals(9, state(2));
+        assertEquals("DB20240618", server.store().byId("orders", 2).get("expressNo").getAsString());
+        shadowOf(accountant).receiveResult(ship.intent, shadowOf(faHuo).getResultCode(), shadowOf(faHuo).getResultIntent());
+        settle();
+        assertEquals("已发货", text(accountant, R.id.tv_title));
+        assertEquals(View.VISIBLE, accountant.findViewById(R.id.btn1).getVisibility());
+        assertTrue(inTab(BUYER2, 7, ShippedFragment.class, 2));
+    }
+
+    @Test
+    public void creditNeedsAVerifiedBuyerAndTheSignedContractGoesToTheSalesman() throws Exception {
+        JsonObject buyer = server.store().byId("users", 1);
+        buyer.addProperty("isVeriFace", 0);
+        OrderDetailsActivity details = details(BUYER1, 5);
+        click(details, R.id.btn_credit);
+        Intent toCredit = shadowOf(app).getNextStartedActivity();
+        assertEquals(CreditActivity.class.getName(), toCredit.getComponent().getClassName());
+        CreditActivity credit = start(CreditActivity.class, toCredit);
+        click(credit, R.id.btn_ok);
+        assertEquals("请输入姓名！", ShadowToast.getTextOfLatestToast());
+        ((EditText) credit.findViewById(R.id.et_name)).setText("王建华");
+        ((EditText) credit.findViewById(R.id.et_number)).setText("110101199001011234");
+        click(credit, R.id.img_front);
+        pickPicture();
+        click(credit, R.id.img_reverse);
+        pickPicture();
+        shadowOf(app).clearNextStartedActivities();
+        click(credit, R.id.btn_ok);
+        assertEquals("认证失败，请重新认证！", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(app).getNextStartedActivity());
+        assertEquals(4, state(5));
+
+        buyer.addProperty("isVeriFace", 1);
+        click(details, R.id.btn_credit);
+        ContractActivity contract = start(ContractActivity.class, shadowOf(app).getNextStartedActivity());
+        assertEquals("王建华", text(contract, R.id.tv_name));
+        click(contract, R.id.btn_sign);
+        IntentForResult toSign = shadowOf(contract).getNextStartedActivityForResult();
+        SignActivity sign = start(SignActivity.class, toSign.intent);
+        click(sign, R.id.btn_ok);
+        assertEquals("请签名", ShadowToast.getTextOfLatestToast());
+        View pad = sign.findViewById(R.id.signature);
+        long now = SystemClock.uptimeMillis();
+        pad.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 20, 20, 0));
+        pad.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_MOVE, 120, 80, 0));
+        pad.dispatchTouchEvent(MotionEvent.obtain(now, now + 90, MotionEvent.ACTION_UP, 120, 80, 0));
+        click(sign, R.id.btn_ok);
+        JsonObject order = server.store().byId("orders", 5);
+        assertEquals(6, order.get("orderState").getAsInt());
+        assertTrue(order.get("hetong").getAsString().contains("/files/upload"));
+        assertEquals("信用挂账", order.get("payType").getAsString());
+        assertTrue(sign.isFinishing());
+        assertEquals("待业务员审核合同", text(details, R.id.tv_title));
+        assertEquals("查看合同", text(details, R.id.btn5));
+
+        OrderDetailsActivity salesman = details(SALESMAN, 5);
+        assertTrue(inTab(SALESMAN, 5, MakePaymentFragment.class, 5));
+        click(salesman, R.id.btn7);
+        assertEquals(7, state(5));
+        click(salesman, R.id.btn5);
+        LookHeTongActivity look = start(LookHeTongActivity.class, shadowOf(app).getNextStartedActivity());
+        assertEquals("file:///android_asset/index.html?" + order.get("hetong").getAsString(),
+                shadowOf((WebView) look.findViewById(R.id.webView)).getLastLoadedUrl());
+    }
+
+    @Test
+    public void remarksVouchersAndThePayScreenOfAnOrder() {
+        OrderDetailsActivity details = details(BUYER2, 6);
+        assertEquals("查看付款凭证", text(details, R.id.btn5));
+        click(details, R.id.btn5);
+        PaymentVoucherActivity vouchers = start(PaymentVoucherActivity.class, shadowOf(app).getNextStartedActivity());
+        ViewPager banner = (ViewPager) ((ViewGroup) vouchers.findViewById(R.id.banner)).getChildAt(0);
+        assertEquals(2, banner.getAdapter().getCount());
+
+        click(details, R.id.add_remaker_btn);
+        AddRamekerActivity add = start(AddRamekerActivity.class, shadowOf(app).getNextStartedActivity());
+        click(add, R.id.btn_ok);
+        assertEquals("请输入备注内容或上传图片", ShadowToast.getTextOfLatestToast());
+        ((EditText) add.findViewById(R.id.et_remark)).setText("请加急发货");
+        click(add, R.id.btn_ok);
+        assertTrue(add.isFinishing());
+        assertEquals("请加急发货", server.store().find("remarks", "order_id", 6).get("add_remark").getAsString());
+        details = details(BUYER2, 6);
+        assertEquals(app.getColor(R.color.red), ((TextView) details.findViewById(R.id.look_remaker_btn)).getCurrentTextColor());
+        click(details, R.id.look_remaker_btn);
+        RemarkListActivity remarks = start(RemarkListActivity.class, shadowOf(app).getNextStartedActivity());
+        assertEquals(1, ((RecyclerView) remarks.findViewById(R.id.remark_list_recycler)).getAdapter().getItemCount());
+
+        OrderDetailsActivity due = details(BUYER1, 11);
+        click(due, R.id.btn_pay);
+        PayActivity pay = start(PayActivity.class, shadowOf(app).getNextStartedActivity());
+        assertEquals("¥17920.00", text(pay, R.id.tv_money));
+        assertEquals("微信、支付宝扫一扫，向张伟付款", text(pay, R.id.tv_name));
+        assertEquals(2, ((RecyclerView) pay.findViewById(R.id.RecyclerView)).getAdapter().getItemCount());
+        shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        click(pay, R.id.btn_ok);
+        for (long end = System.currentTimeMillis() + 5000; System.currentTimeMillis() < end
+                && !String.valueOf(ShadowToast.getTextOfLatestToast()).startsWith("图片保存"); ) {
+            settle();
+        }
+        assertEquals("图片保存成功！", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void theBuyerCancelsAnOrderStillUnderReview() {
+        OrderDetailsActivity details = details(BUYER1, 1);
+        assertEquals(View.GONE, details.findViewById(R.id.btn6).getVisibility());
+        click(details, R.id.btn3);
+        assertEquals("订单已取消", ShadowToast.getTextOfLatestToast());
+        assertNull(server.store().byId("orders", 1));
+        assertTrue(details.isFinishing());
+    }
+}
