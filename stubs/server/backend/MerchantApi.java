@@ -131,7 +131,7 @@ class MerchantApi {
         s.route("/cli/business/saveBusiness", r -> {
             JsonObject user = r.user();
             if (user == null) {
-                return Reply.fail(401, "请先登录");
+                return MyApi.NOT_LOGGED_IN;
             }
             JsonObject shop = r.store.find("businesses", "userId", Store.str(user, "id"));
             if (shop != null && shop.get("examine_state").getAsInt() <= 1) {
@@ -158,8 +158,11 @@ class MerchantApi {
         s.route("/cli/business/updateShop", r -> {
             JsonObject user = r.user();
             JsonObject shop = r.store.byId("businesses", r.str("id"));
-            if (user == null || shop == null || !Store.str(user, "id").equals(Store.str(shop, "userId"))) {
-                return Reply.fail(user == null ? 401 : 500, user == null ? "请先登录" : "店铺不存在");
+            if (user == null) {
+                return MyApi.NOT_LOGGED_IN;
+            }
+            if (shop == null || !Store.str(user, "id").equals(Store.str(shop, "userId"))) {
+                return Reply.fail(500, "店铺不存在");
             }
             String[][] changes = {{"businessName", "businessName"}, {"introduce", "introduce"},
                     {"updateLogo", "businessLogo"}, {"backgroundImg", "backgroundImg"}};

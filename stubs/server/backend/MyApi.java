@@ -97,22 +97,21 @@ class MyApi {
         s.route("/cli/addredss/addAndUpdateAddress", MyApi::saveAddress);
         s.route("/cli/my/getStaffList", r -> {
             if (r.user() == null) {
-                return Reply.fail(401, "请先登录");
+                return NOT_LOGGED_IN;
             }
             List<JsonObject> staff = new ArrayList<>();
             for (JsonObject u : staffOf(r)) {
-                JsonObject row = new JsonObject();
-                for (String field : new String[]{"id", "realName", "mobile"}) {
-                    row.add(field, u.get(field));
-                }
-                staff.add(row);
+                staff.add(pick(u, "id", "realName", "mobile"));
             }
             return Reply.ok("成功", Reply.page(r, staff));
         });
         s.route("/cli/my/delStaff", r -> {
             JsonObject staff = r.store.byId("users", r.str("id"));
-            if (r.user() == null || staff == null || !staffOf(r).contains(staff)) {
-                return Reply.fail(r.user() == null ? 401 : 500, r.user() == null ? "请先登录" : "该员工不存在");
+            if (r.user() == null) {
+                return NOT_LOGGED_IN;
+            }
+            if (staff == null || !staffOf(r).contains(staff)) {
+                return Reply.fail(500, "该员工不存在");
             }
             r.store.remove("users", staff.get("id"));
             return Reply.ok("删除成功", null);
@@ -120,7 +119,7 @@ class MyApi {
         s.route("/cli/my/addStaff", r -> {
             JsonObject boss = r.user();
             if (boss == null) {
-                return Reply.fail(401, "请先登录");
+                return NOT_LOGGED_IN;
             }
             if (r.str("realName") == null || r.str("mobile") == null || r.str("password") == null) {
                 return Reply.fail(500, "请填写员工姓名、手机号和密码");
@@ -150,8 +149,8 @@ class MyApi {
             return Reply.ok("添加成功", null);
         });
         s.route("/cli/salesman/getMyPerformance", r -> {
-            if (r.user() == null || r.str("sysUserId") == null) {
-                return Reply.fail(r.user() == null ? 401 : 500, r.user() == null ? "请先登录" : "业务员不存在");
+            if (r.user() == null) {
+                return NOT_LOGGED_IN;
             }
             String month = r.str("months") == null ? new SimpleDateFormat("yyyy-MM").format(new Date()) : r.str("months");
             List<JsonObject> orders = r.store.filter("orders", "sysUserId", r.str("sysUserId"));
@@ -173,18 +172,15 @@ class MyApi {
             return Reply.ok("成功", performance);
         });
         s.route("/cli/salesman/getMyClient", r -> {
-            if (r.user() == null || r.str("sysUserId") == null) {
-                return Reply.fail(r.user() == null ? 401 : 500, r.user() == null ? "请先登录" : "业务员不存在");
+            if (r.user() == null) {
+                return NOT_LOGGED_IN;
             }
             String keywords = r.str("keywords") == null ? "" : r.str("keywords");
             List<JsonObject> clients = new ArrayList<>();
             for (JsonObject u : r.store.filter("users", "sysUserId", r.str("sysUserId"))) {
                 if (!"1".equals(Store.str(u, "staff"))
                         && (Store.str(u, "nickName") + Store.str(u, "mobile")).contains(keywords)) {
-                    JsonObject row = new JsonObject();
-                    for (String field : new String[]{"id", "headImg", "nickName", "mobile"}) {
-                        row.add(field, u.get(field));
-                    }
+                    JsonObject row = pick(u, "id", "headImg", "nickName", "mobile");
                     row.addProperty("orderState", latestOrderState(r.store, u));
                     clients.add(row);
                 }
@@ -274,6 +270,14 @@ class MyApi {
             }
         }
         return staff;
+    }
+
+    private static JsonObject pick(JsonObject record, String... fields) {
+        JsonObject picked = new JsonObject();
+        for (String field : fields) {
+            picked.add(field, record.get(field));
+        }
+        return picked;
     }
 
     /** The state of the client's most recent order, 0 when there is none. */

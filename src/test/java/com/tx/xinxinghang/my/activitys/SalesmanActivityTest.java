@@ -17,12 +17,15 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 
+import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.gson.JsonObject;
 
 import com.tx.xinxinghang.AppTestSupport;
 import com.tx.xinxinghang.MainActivity;
 import com.tx.xinxinghang.R;
 import com.tx.xinxinghang.home.activitys.CustoMizeActivity;
+import com.tx.xinxinghang.my.MyFragment;
+import com.tx.xinxinghang.my.fragemnts.AllOrderFragment;
 import com.tx.xinxinghang.sort.activitys.SubmitOrderActivity;
 
 import org.junit.Test;
@@ -39,8 +42,13 @@ public class SalesmanActivityTest extends AppTestSupport {
     @Test
     public void theSalesmanSeesPendingOrdersAndPerformanceByMonth() {
         login("15012345673");
-        SalesmanActivity salesman = open(SalesmanActivity.class, "num", "2");
-        assertEquals("2个订单待审核", text(salesman, R.id.tv_num));
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ((BottomNavigationView) main.findViewById(R.id.bottom_view)).setSelectedItemId(R.id.item_my);
+        settle();
+        click(main.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof MyFragment)
+                .findFirst().get().getView().findViewById(R.id.rl_salesman));
+        SalesmanActivity salesman = Robolectric.buildActivity(SalesmanActivity.class, next(SalesmanActivity.class)).setup().get();
+        assertEquals(server.store().filter("orders", "orderState", 1).size() + "个订单待审核", text(salesman, R.id.tv_num));
 
         click(salesman.findViewById(R.id.btn_order));
         Intent orders = next(OrderActivity.class);
@@ -81,6 +89,11 @@ public class SalesmanActivityTest extends AppTestSupport {
         Intent orders = next(OrderActivity.class);
         assertEquals("1", orders.getStringExtra("userId"));
         assertEquals("3", orders.getStringExtra("sysUserId"));
+        OrderActivity hers = Robolectric.buildActivity(OrderActivity.class, orders).setup().get();
+        settle();
+        RecyclerView all = hers.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof AllOrderFragment).findFirst().get().getView().findViewById(R.id.RecyclerView);
+        assertEquals(server.store().filter("orders", "userId", 1).size(), all.getAdapter().getItemCount());
     }
 
     @Test

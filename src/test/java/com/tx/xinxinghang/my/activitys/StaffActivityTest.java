@@ -18,6 +18,8 @@ import androidx.test.core.app.ApplicationProvider;
 import com.google.gson.JsonObject;
 import com.tx.xinxinghang.AppTestSupport;
 import com.tx.xinxinghang.R;
+import com.tx.xinxinghang.login.LoginPswdActivity;
+import com.tx.xinxinghang.utils.SPUtils;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -30,7 +32,7 @@ public class StaffActivityTest extends AppTestSupport {
     private final Application app = ApplicationProvider.getApplicationContext();
 
     @Test
-    public void anAddedStaffAccountIsListed() {
+    public void anAddedStaffAccountIsListedAndCanLogIn() {
         login("13812345671");
         ActivityController<StaffActivity> staff = Robolectric.buildActivity(StaffActivity.class).setup();
         settle();
@@ -54,6 +56,18 @@ public class StaffActivityTest extends AppTestSupport {
         View row = row(list, before);
         assertEquals("钱小七", ((TextView) row.findViewById(R.id.tv_name)).getText().toString());
         assertEquals("13700001111", ((TextView) row.findViewById(R.id.tv_account)).getText().toString());
+
+        SPUtils.put(app, "auth-cloth-token", "");
+        LoginPswdActivity login = Robolectric.buildActivity(LoginPswdActivity.class).setup().get();
+        ((EditText) login.findViewById(R.id.et_phone)).setText("13700001111");
+        ((EditText) login.findViewById(R.id.et_code)).setText("654321");
+        login.findViewById(R.id.btn_cb).performClick();
+        settle();
+        login.findViewById(R.id.btn_ok).performClick();
+        settle();
+        assertEquals("登录成功", ShadowToast.getTextOfLatestToast());
+        assertEquals(account, server.store().sessionUser((String) SPUtils.get(app, "auth-cloth-token", "")));
+        assertEquals("1", SPUtils.get(app, "Staff", ""));
     }
 
     @Test

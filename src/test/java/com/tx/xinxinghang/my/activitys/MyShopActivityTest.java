@@ -1,0 +1,135 @@
+package com.tx.xinxinghang.my.activitys;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.test.core.app.ApplicationProvider;
+
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.google.gson.JsonObject;
+import com.tx.xinxinghang.AppTestSupport;
+import com.tx.xinxinghang.MainActivity;
+import com.tx.xinxinghang.R;
+import com.tx.xinxinghang.my.MyFragment;
+import com.yanzhenjie.album.AlbumFile;
+import com.yanzhenjie.album.app.album.AlbumActivity;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.Base64;
+
+/** Job 24: an approved merchant's shop (MyShopActivity, ShopNameActivity, IntroductionActivity). */
+public class MyShopActivityTest extends AppTestSupport {
+
+    @Rule
+    public TemporaryFolder folder = new TemporaryFolder();
+
+    @Test
+    public void theMerchantOpensTheShopFromMyAndUploadsALogoAndABackground() throws Exception {
+        login("13912345672");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ((BottomNavigationView) main.findViewById(R.id.bottom_view)).setSelectedItemId(R.id.item_my);
+        settle();
+        main.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof MyFragment).findFirst().get()
+                .getView().findViewById(R.id.btn_merchant).performClick();
+        settle();
+        Intent started = shadowOf(main).getNextStartedActivity();
+        assertEquals("1", started.getStringExtra("businessId"));
+        MyShopActivity shop = Robolectric.buildActivity(MyShopActivity.class, started).setup().get();
+        settle();
+        assertEquals(server.store().byId("businesses", 1).get("businessName").getAsString(), text(shop, R.id.tv_name));
+        int[] buttons = {R.id.btn_logo, R.id.btn_img};
+        String[] fields = {"businessLogo", "backgroundImg"};
+        for (int i = 0; i < buttons.length; i++) {
+            click(shop, buttons[i]);
+            File png = folder.newFile(fields[i] + ".png");
+            Files.write(png.toPath(), Base64.getDecoder().decode(
+                    "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mNk+M9QDwADhgGAWjR9awAAAABJRU5ErkJggg=="));
+            AlbumFile picked = new AlbumFile();
+            picked.setPath(png.getPath());
+            ArrayList<AlbumFile> result = new ArrayList<>();
+            result.add(picked);
+            AlbumActivity.sResult.onAction(result);
+            settle();
+            assertTrue(ShadowToast.showedToast("修改成功"));
+            String url = server.store().byId("businesses", 1).get(fields[i]).getAsString();
+            assertTrue(url.startsWith(server.base() + "/files/"));
+        }
+    }
+
+    @Test
+    public void theMerchantRenamesTheShopAndRewritesItsIntroduction() {
+        login("13912345672");
+        ActivityController<MyShopActivity> shop = Robolectric.buildActivity(MyShopActivity.class, shopIntent("1")).setup();
+        settle();
+        click(shop.get(), R.id.btn_name);
+        Activity name = submit(ShopNameActivity.class, "秀英布行旗舰店");
+        assertEquals("修改成功", ShadowToast.getTextOfLatestToast());
+        assertTrue(name.isFinishing());
+        click(shop.get(), R.id.btn_Introduction);
+        assertTrue(submit(IntroductionActivity.class, "梭织面料现货，当天发货。").isFinishing());
+
+        shop.pause().resume();
+        settle();
+        assertEquals("秀英布行旗舰店", text(shop.get(), R.id.tv_name));
+        assertEquals("梭织面料现货，当天发货。", text(shop.get(), R.id.tv_Introduction));
+        JsonObject record = server.store().byId("businesses", 1);
+        assertEquals("秀英布行旗舰店", record.get("businessName").getAsString());
+    }
+
+    @Test
+    public void anEmptyTextOrAnotherMerchantsShopIsRefused() {
+        login("13912345672");
+        Activity name = Robolectric.buildActivity(ShopNameActivity.class, shopIntent("2")).setup().get();
+        enter(name, " ");
+        assertEquals("请输入店铺名字！", ShadowToast.getTextOfLatestToast());
+        enter(name, "秀英二店");
+        assertEquals("店铺不存在", ShadowToast.getTextOfLatestToast());
+        assertFalse(name.isFinishing());
+        assertEquals("周氏针织", server.store().byId("businesses", 2).get("businessName").getAsString());
+        enter(Robolectric.buildActivity(IntroductionActivity.class, shopIntent("1")).setup().get(), "");
+        assertEquals("请输入店铺简介！", ShadowToast.getTextOfLatestToast());
+    }
+
+    private static Intent shopIntent(String businessId) {
+        return new Intent().putExtra("businessId", businessId);
+    }
+
+    /** Opens the screen MyShopActivity started, types the text and confirms. */
+    private static Activity submit(Class<? extends Activity> screen, String text) {
+        Intent started = shadowOf((Application) ApplicationProvider.getApplicationContext()).getNextStartedActivity();
+        assertEquals(screen.getName(), started.getComponent().getClassName());
+        return enter(Robolectric.buildActivity(screen, started).setup().get(), text);
+    }
+
+    private static Activity enter(Activity screen, String text) {
+        ((EditText) screen.findViewById(R.id.et_name)).setText(text);
+        click(screen, R.id.btn_ok);
+        return screen;
+    }
+
+    private static void click(Activity activity, int id) {
+        activity.findViewById(id).performClick();
+        settle();
+    }
+
+    private static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+}
