@@ -228,7 +228,7 @@ class OrderApi {
     private static Object updateOrder(Req r) {
         JsonObject order = r.store.byId("orders", r.str("id"));
         if (r.user() == null) {
-            return Reply.fail(401, "请先登录");
+            return MyApi.NOT_LOGGED_IN;
         }
         if (order == null || r.str("orderItemVos") == null) {
             return Reply.fail(500, "订单不存在或没有订单明细");

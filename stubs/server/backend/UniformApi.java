@@ -50,7 +50,7 @@ class UniformApi {
         s.route("/cli/uniform/getUniformInfoCollect", r -> {
             JsonObject user = r.user(), u = r.store.byId("uniforms", r.str("id"));
             if (user == null) {
-                return Reply.fail(401, "请先登录");
+                return MyApi.NOT_LOGGED_IN;
             }
             if (u == null) {
                 return Reply.fail(500, "校服不存在");
@@ -92,7 +92,7 @@ class UniformApi {
         s.route("/cli/uniform/schoolUniformPlaceAnOrder", r -> {
             JsonObject user = r.user(), spec = r.store.byId("specifications", r.str("specification_id"));
             if (user == null) {
-                return Reply.fail(401, "请先登录");
+                return MyApi.NOT_LOGGED_IN;
             }
             if (spec == null || r.str("num") == null) {
                 return Reply.fail(500, "请选择规格和数量");
