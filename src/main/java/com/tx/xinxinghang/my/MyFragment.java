@@ -369,7 +369,7 @@ public class MyFragment extends BaseFragment {
 
   public void getPermission() {
     if (ContextCompat.checkSelfPermission(mContext, Manifest.permission.CALL_PHONE) != PackageManager.PERMISSION_GRANTED) {
-      ActivityCompat.requestPermissions(getActivity(), new String[]{Manifest.permission.CALL_PHONE}, 1);
+      requestPermissions(new String[]{Manifest.permission.CALL_PHONE}, 1);
     } else {
       call();
     }
