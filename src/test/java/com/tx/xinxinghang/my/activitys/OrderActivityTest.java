@@ -38,7 +38,10 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
-import java.io.FileOutputStream;
+import java.io.InputStream;
+import java.net.URL;
+import java.nio.file.Files;
+import java.nio.file.StandardCopyOption;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -95,11 +98,11 @@ public class OrderActivityTest extends AppTestSupport {
         return ids;
     }
 
-    /** Hands a picture to the gallery's callback, as Album does after the user picks one. */
+    /** Hands a small PNG to the gallery's callback, as Album does after the user picks one. */
     static void pickPicture() throws Exception {
         File png = File.createTempFile("voucher", ".png");
-        try (FileOutputStream out = new FileOutputStream(png)) {
-            out.write(new byte[]{(byte) 0x89, 'P', 'N', 'G', '\r', '\n', 0x1a, '\n'});
+        try (InputStream in = new URL(server.base() + "/img/voucher.png").openStream()) {
+            Files.copy(in, png.toPath(), StandardCopyOption.REPLACE_EXISTING);
         }
         AlbumFile file = new AlbumFile();
         file.setPath(png.getPath());

@@ -26,6 +26,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 import androidx.viewpager.widget.ViewPager;
 
+import com.davemorrissey.labs.subscaleview.SubsamplingScaleImageView;
 import com.google.gson.JsonObject;
 import com.tx.xinxinghang.AppTestSupport;
 import com.tx.xinxinghang.R;
@@ -67,6 +68,15 @@ public class OrderDetailsActivityTest extends AppTestSupport {
     private static void click(Activity activity, int id) {
         activity.findViewById(id).performClick();
         settle();
+    }
+
+    /** Clicks the view and answers the screen it started, checked to be the expected one. */
+    private Intent opens(Activity activity, int id, Class<? extends Activity> screen) {
+        shadowOf(app).clearNextStartedActivities();
+        click(activity, id);
+        Intent started = shadowOf(app).getNextStartedActivity();
+        assertEquals(screen.getName(), started.getComponent().getClassName());
+        return started;
     }
 
     private static String text(Activity activity, int id) {
@@ -154,7 +164,13 @@ public class OrderDetailsActivityTest extends AppTestSupport {
         shadowOf(accountant).receiveResult(ship.intent, shadowOf(faHuo).getResultCode(), shadowOf(faHuo).getResultIntent());
         settle();
         assertEquals("已发货", text(accountant, R.id.tv_title));
-        assertEquals(View.VISIBLE, accountant.findViewById(R.id.btn1).getVisibility());
+        InvoiceAndDetailsActivity bill = start(InvoiceAndDetailsActivity.class, opens(accountant, R.id.btn1, InvoiceAndDetailsActivity.class));
+        assertEquals("发货单", text(bill, R.id.tv_title));
+        SubsamplingScaleImageView picture = bill.findViewById(R.id.img);
+        for (long end = System.currentTimeMillis() + 5000; !picture.hasImage() && System.currentTimeMillis() < end; ) {
+            settle();
+        }
+        assertTrue(picture.hasImage());
         assertTrue(inTab(BUYER2, 7, ShippedFragment.class, 2));
     }
 
@@ -163,10 +179,7 @@ public class OrderDetailsActivityTest extends AppTestSupport {
         JsonObject buyer = server.store().byId("users", 1);
         buyer.addProperty("isVeriFace", 0);
         OrderDetailsActivity details = details(BUYER1, 5);
-        click(details, R.id.btn_credit);
-        Intent toCredit = shadowOf(app).getNextStartedActivity();
-        assertEquals(CreditActivity.class.getName(), toCredit.getComponent().getClassName());
-        CreditActivity credit = start(CreditActivity.class, toCredit);
+        CreditActivity credit = start(CreditActivity.class, opens(details, R.id.btn_credit, CreditActivity.class));
         click(credit, R.id.btn_ok);
         assertEquals("请输入姓名！", ShadowToast.getTextOfLatestToast());
         ((EditText) credit.findViewById(R.id.et_name)).setText("王建华");
@@ -182,8 +195,7 @@ public class OrderDetailsActivityTest extends AppTestSupport {
         assertEquals(4, state(5));
 
         buyer.addProperty("isVeriFace", 1);
-        click(details, R.id.btn_credit);
-        ContractActivity contract = start(ContractActivity.class, shadowOf(app).getNextStartedActivity());
+        ContractActivity contract = start(ContractActivity.class, opens(details, R.id.btn_credit, ContractActivity.class));
         assertEquals("王建华", text(contract, R.id.tv_name));
         click(contract, R.id.btn_sign);
         IntentForResult toSign = shadowOf(contract).getNextStartedActivityForResult();
@@ -208,8 +220,7 @@ public class OrderDetailsActivityTest extends AppTestSupport {
         assertTrue(inTab(SALESMAN, 5, MakePaymentFragment.class, 5));
         click(salesman, R.id.btn7);
         assertEquals(7, state(5));
-        click(salesman, R.id.btn5);
-        LookHeTongActivity look = start(LookHeTongActivity.class, shadowOf(app).getNextStartedActivity());
+        LookHeTongActivity look = start(LookHeTongActivity.class, opens(salesman, R.id.btn5, LookHeTongActivity.class));
         assertEquals("file:///android_asset/index.html?" + order.get("hetong").getAsString(),
                 shadowOf((WebView) look.findViewById(R.id.webView)).getLastLoadedUrl());
     }
@@ -218,13 +229,11 @@ public class OrderDetailsActivityTest extends AppTestSupport {
     public void remarksVouchersAndThePayScreenOfAnOrder() {
         OrderDetailsActivity details = details(BUYER2, 6);
         assertEquals("查看付款凭证", text(details, R.id.btn5));
-        click(details, R.id.btn5);
-        PaymentVoucherActivity vouchers = start(PaymentVoucherActivity.class, shadowOf(app).getNextStartedActivity());
+        PaymentVoucherActivity vouchers = start(PaymentVoucherActivity.class, opens(details, R.id.btn5, PaymentVoucherActivity.class));
         ViewPager banner = (ViewPager) ((ViewGroup) vouchers.findViewById(R.id.banner)).getChildAt(0);
         assertEquals(2, banner.getAdapter().getCount());
 
-        click(details, R.id.add_remaker_btn);
-        AddRamekerActivity add = start(AddRamekerActivity.class, shadowOf(app).getNextStartedActivity());
+        AddRamekerActivity add = start(AddRamekerActivity.class, opens(details, R.id.add_remaker_btn, AddRamekerActivity.class));
         click(add, R.id.btn_ok);
         assertEquals("请输入备注内容或上传图片", ShadowToast.getTextOfLatestToast());
         ((EditText) add.findViewById(R.id.et_remark)).setText("请加急发货");
@@ -233,13 +242,11 @@ public class OrderDetailsActivityTest extends AppTestSupport {
         assertEquals("请加急发货", server.store().find("remarks", "order_id", 6).get("add_remark").getAsString());
         details = details(BUYER2, 6);
         assertEquals(app.getColor(R.color.red), ((TextView) details.findViewById(R.id.look_remaker_btn)).getCurrentTextColor());
-        click(details, R.id.look_remaker_btn);
-        RemarkListActivity remarks = start(RemarkListActivity.class, shadowOf(app).getNextStartedActivity());
+        RemarkListActivity remarks = start(RemarkListActivity.class, opens(details, R.id.look_remaker_btn, RemarkListActivity.class));
         assertEquals(1, ((RecyclerView) remarks.findViewById(R.id.remark_list_recycler)).getAdapter().getItemCount());
 
         OrderDetailsActivity due = details(BUYER1, 11);
-        click(due, R.id.btn_pay);
-        PayActivity pay = start(PayActivity.class, shadowOf(app).getNextStartedActivity());
+        PayActivity pay = start(PayActivity.class, opens(due, R.id.btn_pay, PayActivity.class));
         assertEquals("¥17920.00", text(pay, R.id.tv_money));
         assertEquals("微信、支付宝扫一扫，向张伟付款", text(pay, R.id.tv_name));
         assertEquals(2, ((RecyclerView) pay.findViewById(R.id.RecyclerView)).getAdapter().getItemCount());
@@ -253,12 +260,33 @@ public class OrderDetailsActivityTest extends AppTestSupport {
     }
 
     @Test
-    public void theBuyerCancelsAnOrderStillUnderReview() {
-        OrderDetailsActivity details = details(BUYER1, 1);
-        assertEquals(View.GONE, details.findViewById(R.id.btn6).getVisibility());
-        click(details, R.id.btn3);
+    public void theSalesmanEditsAnOrderUnderReviewThenTheBuyerCancelsIt() {
+        OrderDetailsActivity salesman = details(SALESMAN, 1);
+        click(salesman, R.id.btn_edit);
+        assertEquals(View.VISIBLE, salesman.findViewById(R.id.btn_Finish).getVisibility());
+        RecyclerView goods = salesman.findViewById(R.id.recycler_view);
+        goods.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        goods.layout(0, 0, 480, 4000);
+        ((EditText) goods.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_price)).setText("20.00");
+        assertEquals("¥3348.00", text(salesman, R.id.tv_money));
+        click(salesman, R.id.btn_lladds);
+        IntentForResult toAddress = shadowOf(salesman).getNextStartedActivityForResult();
+        AddressEditActivity address = start(AddressEditActivity.class, toAddress.intent);
+        ((EditText) address.findViewById(R.id.et_recipient)).setText("王建国");
+        click(address, R.id.btn_ok);
+        shadowOf(salesman).receiveResult(toAddress.intent, shadowOf(address).getResultCode(), shadowOf(address).getResultIntent());
+        settle();
+        click(salesman, R.id.btn_Finish);
+        JsonObject order = server.store().byId("orders", 1);
+        assertEquals("王建国", order.get("userName").getAsString());
+        assertEquals("3348.00", order.get("realPrice").getAsString());
+        assertEquals("王建国  13812345671", text(salesman, R.id.tv_address_name));
+
+        OrderDetailsActivity buyer = details(BUYER1, 1);
+        assertEquals(View.GONE, buyer.findViewById(R.id.btn6).getVisibility());
+        click(buyer, R.id.btn3);
         assertEquals("订单已取消", ShadowToast.getTextOfLatestToast());
         assertNull(server.store().byId("orders", 1));
-        assertTrue(details.isFinishing());
+        assertTrue(buyer.isFinishing());
     }
 }
