@@ -9,16 +9,12 @@ import com.google.gson.JsonParser;
 import java.util.Map;
 import java.util.Collections;
 import com.google.gson.JsonPrimitive;
-import java.time.LocalDateTime;
-import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.List;
 import java.math.BigDecimal;
 import java.util.Arrays;
 
 class OrderApi {
-
-    private static final String[] ROLE_NAMES = {"", "客户", "客户", "业务员", "抄单员", "会计"};
 
     /** The order states each list tab's orderState code (0-7) shows; 0 is every order. */
     private static final int[][] TABS = {{}, {1}, {2}, {3, 7}, {4, 10}, {5, 6, 11}, {8}, {9}};
@@ -349,7 +345,7 @@ class OrderApi {
     /** The order page before submitting: the user's default address, the goods and their total. */
     private static Object preview(Req r) {
         if (r.user() == null) {
-            return StockApi.notLoggedIn();
+            return MyApi.NOT_LOGGED_IN;
         }
         Object lines = lines(r, r.str("goodsTypeCode"), r.str("cartId") == null ? null : StockApi.carts(r, r.str("cartId")));
         if (!(lines instanceof List)) {
@@ -373,7 +369,7 @@ class OrderApi {
     private static Object submit(Req r, boolean fromCart) {
         JsonObject user = r.user();
         if (user == null) {
-            return StockApi.notLoggedIn();
+            return MyApi.NOT_LOGGED_IN;
         }
         JsonObject buyer = r.store.byId("users", r.str(r.str("kh_id") != null ? "kh_id" : "userId"));
         JsonObject address = r.store.byId("addresses", r.str("addressId"));
@@ -387,7 +383,7 @@ class OrderApi {
         } else if (!(lines instanceof List)) {
             return lines;
         }
-        String now = LocalDateTime.now().format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss"));
+        String now = now();
         JsonArray goods = new JsonArray();
         int itemId = nextItemId(r.store);
         for (JsonObject line : (List<JsonObject>) lines) {
@@ -431,7 +427,7 @@ class OrderApi {
             JsonObject remark = new JsonObject();
             remark.add("order_id", order.get("id"));
             remark.addProperty("name", r.str("name"));
-            remark.addProperty("user_leve_name", ROLE_NAMES[Integer.parseInt(Store.str(user, "userType"))]);
+            remark.addProperty("user_leve_name", LEVELS[user.get("userType").getAsInt()]);
             remark.addProperty("add_time", now);
             remark.addProperty("add_remark", r.str("add_remark") == null ? "" : r.str("add_remark"));
             remark.addProperty("add_remark_image", r.str("add_remark_image") == null ? "" : r.str("add_remark_image"));
