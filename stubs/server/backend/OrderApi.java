@@ -12,12 +12,15 @@ import com.google.gson.JsonPrimitive;
 import java.util.ArrayList;
 import java.util.List;
 import java.math.BigDecimal;
+import java.text.SimpleDateFormat;
 import java.util.Arrays;
+import java.util.Date;
 
 class OrderApi {
 
     /** The order states each list tab's orderState code (0-7) shows; 0 is every order. */
     private static final int[][] TABS = {{}, {1}, {2}, {3, 7}, {4, 10}, {5, 6, 11}, {8}, {9}};
+    private static final String[] LEVELS = {"", "客户", "客户", "业务员", "抄单员", "会计"};
 
     static void register(ShopServer s) {
         s.route("/cli/order/updateOrder", OrderApi::updateOrder);
@@ -163,7 +166,7 @@ class OrderApi {
             JsonObject remark = new JsonObject();
             remark.addProperty("order_id", r.num("order_id", 0));
             remark.addProperty("name", Store.str(user, "nickName"));
-            remark.addProperty("user_leve_name", ROLE_NAMES[user.get("userType").getAsInt()]);
+            remark.addProperty("user_leve_name", LEVELS[user.get("userType").getAsInt()]);
             remark.addProperty("add_time", now());
             remark.addProperty("add_remark", r.str("add_remark") == null ? "" : r.str("add_remark"));
             remark.addProperty("add_remark_image", r.str("add_remark_image") == null ? "" : r.str("add_remark_image"));
@@ -533,6 +536,6 @@ class OrderApi {
     }
 
     private static String now() {
-        return LocalDateTime.now().format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss"));
+        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
     }
 }
