@@ -71,7 +71,7 @@ public class MerchantCheckInActivityTest extends AppTestSupport {
     }
 
     @Test
-    public void anIncompleteOrRepeatedApplicationIsRefused() throws Exception {
+    public void anIncompleteOrPendingApplicationIsRefusedAndARejectedOneMaySubmitAgain() throws Exception {
         login("13512345678");
         int shops = server.store().list("businesses").size();
         MerchantCheckInActivity checkIn = Robolectric.buildActivity(MerchantCheckInActivity.class).setup().get();
@@ -83,7 +83,14 @@ public class MerchantCheckInActivityTest extends AppTestSupport {
         click(checkIn, R.id.btn_cb);
         click(checkIn, R.id.btn_ok);
         assertEquals("入驻申请正在审核中", ShadowToast.getTextOfLatestToast());
-        assertEquals("赵记辅料", server.store().byId("businesses", 3).get("businessName").getAsString());
+        JsonObject shop = server.store().byId("businesses", 3);
+        assertEquals("赵记辅料", shop.get("businessName").getAsString());
+
+        shop.addProperty("examine_state", 2);
+        click(checkIn, R.id.btn_ok);
+        assertEquals("提交成功，请等待审核", ShadowToast.getTextOfLatestToast());
+        assertEquals("建华面料行", shop.get("businessName").getAsString());
+        assertEquals(0, shop.get("examine_state").getAsInt());
         assertEquals(shops, server.store().list("businesses").size());
     }
 

@@ -34,7 +34,12 @@ public class StaffActivityTest extends AppTestSupport {
     @Test
     public void anAddedStaffAccountIsListedAndCanLogIn() {
         login("13812345671");
-        ActivityController<StaffActivity> staff = Robolectric.buildActivity(StaffActivity.class).setup();
+        SetupActivity setup = Robolectric.buildActivity(SetupActivity.class).setup().get();
+        setup.findViewById(R.id.btn_Staff).performClick();
+        settle();
+        Intent opened = shadowOf(app).getNextStartedActivity();
+        assertEquals(StaffActivity.class.getName(), opened.getComponent().getClassName());
+        ActivityController<StaffActivity> staff = Robolectric.buildActivity(StaffActivity.class, opened).setup();
         settle();
         RecyclerView list = staff.get().findViewById(R.id.RecyclerView);
         int before = list.getAdapter().getItemCount();
