@@ -18,6 +18,8 @@ import androidx.test.core.app.ApplicationProvider;
 import com.google.gson.JsonObject;
 import com.tx.xinxinghang.AppTestSupport;
 import com.tx.xinxinghang.R;
+import com.tx.xinxinghang.login.LoginPswdActivity;
+import com.tx.xinxinghang.utils.SPUtils;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -30,9 +32,14 @@ public class StaffActivityTest extends AppTestSupport {
     private final Application app = ApplicationProvider.getApplicationContext();
 
     @Test
-    public void anAddedStaffAccountIsListed() {
+    public void anAddedStaffAccountIsListedAndCanLogIn() {
         login("13812345671");
-        ActivityController<StaffActivity> staff = Robolectric.buildActivity(StaffActivity.class).setup();
+        SetupActivity setup = Robolectric.buildActivity(SetupActivity.class).setup().get();
+        setup.findViewById(R.id.btn_Staff).performClick();
+        settle();
+        Intent opened = shadowOf(app).getNextStartedActivity();
+        assertEquals(StaffActivity.class.getName(), opened.getComponent().getClassName());
+        ActivityController<StaffActivity> staff = Robolectric.buildActivity(StaffActivity.class, opened).setup();
         settle();
         RecyclerView list = staff.get().findViewById(R.id.RecyclerView);
         int before = list.getAdapter().getItemCount();
@@ -54,6 +61,18 @@ public class StaffActivityTest extends AppTestSupport {
         View row = row(list, before);
         assertEquals("钱小七", ((TextView) row.findViewById(R.id.tv_name)).getText().toString());
         assertEquals("13700001111", ((TextView) row.findViewById(R.id.tv_account)).getText().toString());
+
+        SPUtils.put(app, "auth-cloth-token", "");
+        LoginPswdActivity login = Robolectric.buildActivity(LoginPswdActivity.class).setup().get();
+        ((EditText) login.findViewById(R.id.et_phone)).setText("13700001111");
+        ((EditText) login.findViewById(R.id.et_code)).setText("654321");
+        login.findViewById(R.id.btn_cb).performClick();
+        settle();
+        login.findViewById(R.id.btn_ok).performClick();
+        settle();
+        assertEquals("登录成功", ShadowToast.getTextOfLatestToast());
+        assertEquals(account, server.store().sessionUser((String) SPUtils.get(app, "auth-cloth-token", "")));
+        assertEquals("1", SPUtils.get(app, "Staff", ""));
     }
 
     @Test
