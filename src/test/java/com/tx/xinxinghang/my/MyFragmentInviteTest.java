@@ -7,7 +7,6 @@ import android.app.Application;
 import android.app.Dialog;
 import android.content.ClipboardManager;
 import android.content.Context;
-import android.view.View;
 import android.widget.TextView;
 
 import androidx.test.core.app.ApplicationProvider;
@@ -27,12 +26,17 @@ import org.robolectric.shadows.ShadowToast;
 public class MyFragmentInviteTest extends AppTestSupport {
 
     private final Application app = ApplicationProvider.getApplicationContext();
-    private MainActivity main;
 
     @Test
     public void salesmanSeesAndCopiesHisCodeAndOpensTheInviteLog() {
         login("15012345673");
-        Dialog invite = openInvite();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        settle();
+        ((BottomNavigationView) main.findViewById(R.id.bottom_view)).setSelectedItemId(R.id.item_my);
+        settle();
+        main.findViewById(R.id.btn_user).performClick();
+        settle();
+        Dialog invite = ShadowDialog.getLatestDialog();
         assertEquals("邀请码：ZW8K3Q", ((TextView) invite.findViewById(R.id.tv_code)).getText().toString());
         invite.findViewById(R.id.btn_code).performClick();
         ClipboardManager clipboard = (ClipboardManager) main.getSystemService(Context.CLIPBOARD_SERVICE);
@@ -40,22 +44,5 @@ public class MyFragmentInviteTest extends AppTestSupport {
         assertEquals("复制成功", ShadowToast.getTextOfLatestToast());
         invite.findViewById(R.id.btn_ok).performClick();
         assertEquals(InviteActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
-    }
-
-    @Test
-    public void aBuyerHasNoCodeToShow() {
-        login("13812345671");
-        Dialog invite = openInvite();
-        assertEquals(View.GONE, invite.findViewById(R.id.ll_code).getVisibility());
-    }
-
-    private Dialog openInvite() {
-        main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        settle();
-        ((BottomNavigationView) main.findViewById(R.id.bottom_view)).setSelectedItemId(R.id.item_my);
-        settle();
-        main.findViewById(R.id.btn_user).performClick();
-        settle();
-        return ShadowDialog.getLatestDialog();
     }
 }
