@@ -109,7 +109,7 @@ public class MainActivityTest extends AppTestSupport {
         TextView badge = main.findViewById(R.id.tv_msg_count);
         assertEquals(View.GONE, badge.getVisibility());
 
-        JsonObject cart = new JsonObject();
+        JsonObject cart = server.store().list("carts").get(0).deepCopy();
         cart.add("userId", user.get("id"));
         server.store().insert("carts", cart);
         EventBusMessageSort refresh = new EventBusMessageSort();
