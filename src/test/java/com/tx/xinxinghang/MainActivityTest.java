@@ -106,6 +106,8 @@ public class MainActivityTest extends AppTestSupport {
 
         JsonObject cart = new JsonObject();
         cart.add("userId", user.get("id"));
+        cart.addProperty("goodsCount", "1");
+        cart.addProperty("goodsPrice", "18.50");
         server.store().insert("carts", cart);
         EventBusMessageSort refresh = new EventBusMessageSort();
         refresh.type = 8;
