@@ -1,6 +1,7 @@
 package com.tx.xinxinghang;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -28,7 +29,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 
-/** Job 2: the main tabs, the login gate of Cart and My, the cart badge. */
+/** Job 2: the main tabs, the login gate of Cart and My, the cart badge, the page-view counter. */
 public class MainActivityTest extends AppTestSupport {
 
     private final Application app = ApplicationProvider.getApplicationContext();
@@ -79,6 +80,8 @@ public class MainActivityTest extends AppTestSupport {
         assertEquals(R.id.item_my, selected(main));
         loginController.destroy();
         controller.destroy();
+        assertFalse("a later login reaches closed screens",
+                EventBus.getDefault().isRegistered(login) || EventBus.getDefault().isRegistered(main));
     }
 
     @Test
@@ -96,11 +99,13 @@ public class MainActivityTest extends AppTestSupport {
     }
 
     @Test
-    public void cartBadgeShowsTheUsersCountAndHidesAtZero() {
+    public void cartBadgeShowsTheUsersCountAndThePageViewIsCounted() {
         JsonObject user = login("13912345672");
+        int views = server.store().pageViews;
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
         MainActivity main = controller.get();
         settle();
+        assertEquals(views + 1, server.store().pageViews);
         TextView badge = main.findViewById(R.id.tv_msg_count);
         assertEquals(View.GONE, badge.getVisibility());
 
