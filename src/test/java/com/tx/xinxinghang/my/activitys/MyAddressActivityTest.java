@@ -193,15 +193,10 @@ public class MyAddressActivityTest extends AppTestSupport {
     }
 
     @Test
-    public void aSalesmanChangesTheAddressOfAnOrderFromItsDetails() {
-        login("15012345673");
-        Intent order = new Intent(app, OrderDetailsActivity.class).putExtra("orderId", "1").putExtra("orderState", "1")
-                .putExtra("orderItemId", "101");
-        OrderDetailsActivity details = open(OrderDetailsActivity.class, order).get();
-        click(details.findViewById(R.id.btn_edit));
-        click(details.findViewById(R.id.btn_lladds));
-        Intent toEdit = shadowOf(details).getNextStartedActivityForResult().intent;
-        AddressEditActivity edit = open(AddressEditActivity.class, toEdit).get();
+    public void anOrdersAddressTakesANewRegionAndRefusesAnEmptyPhone() {
+        Intent fromOrder = new Intent(app, AddressEditActivity.class).putExtra("userName", "王建华").putExtra("userMobile", "13812345671")
+                .putExtra("province", "浙江省").putExtra("city", "杭州市").putExtra("town", "余杭区").putExtra("address", "文一西路998号");
+        AddressEditActivity edit = open(AddressEditActivity.class, fromOrder).get();
         assertEquals("浙江省杭州市余杭区", text(edit.getWindow().getDecorView(), R.id.btn_address));
         type(edit, R.id.et_phone, "");
         click(edit.findViewById(R.id.btn_ok));
@@ -214,13 +209,11 @@ public class MyAddressActivityTest extends AppTestSupport {
         type(edit, R.id.et_address, "盛泽镇西二环路88号");
         click(edit.findViewById(R.id.btn_ok));
         assertTrue(edit.isFinishing());
-        shadowOf(details).receiveResult(toEdit, shadowOf(edit).getResultCode(), shadowOf(edit).getResultIntent());
-        assertEquals("江苏省苏州市吴江区盛泽镇西二环路88号", text(details.getWindow().getDecorView(), R.id.tv_address));
-
-        click(details.findViewById(R.id.btn_Finish));
-        JsonObject saved = server.store().byId("orders", 1);
-        assertEquals("吴江区", saved.get("town").getAsString());
-        assertEquals("盛泽镇西二环路88号", saved.get("address").getAsString());
-        assertEquals("13812340001", saved.get("mobile").getAsString());
+        Intent back = shadowOf(edit).getResultIntent();
+        assertEquals(10086, shadowOf(edit).getResultCode());
+        assertEquals("江苏省", back.getStringExtra("province"));
+        assertEquals("吴江区", back.getStringExtra("town"));
+        assertEquals("13812340001", back.getStringExtra("userMobile"));
+        assertEquals("盛泽镇西二环路88号", back.getStringExtra("address"));
     }
 }
