@@ -113,7 +113,7 @@ public class OrderActivityTest extends AppTestSupport {
     }
 
     @Test
-    public void buyerSeesOwnOrdersInTheTabsAndUploadsAVoucherForACustomOrder() throws Exception {
+    public void buyerSeesOwnOrdersInTheTabsCannotCancelABalanceDueAndUploadsItsVoucher() throws Exception {
         OrderActivity activity = open("13812345671", "");
         TabLayout tabs = activity.findViewById(R.id.tabLayout);
         assertEquals(8, tabs.getTabCount());
@@ -127,6 +127,11 @@ public class OrderActivityTest extends AppTestSupport {
         TextView upload = row(pending, 1).findViewById(R.id.btn_pay);
         assertEquals(View.VISIBLE, row(pending, 1).findViewById(R.id.ll).getVisibility());
         assertEquals("上传付款凭证", upload.getText().toString());
+
+        row(pending, 1).findViewById(R.id.btn_Cancel).performClick();
+        settle();
+        assertEquals("订单当前状态不能进行此操作", ShadowToast.getTextOfLatestToast());
+        assertEquals(10, server.store().byId("orders", 11).get("orderState").getAsInt());
 
         upload.performClick();
         pickPicture();
