@@ -109,8 +109,10 @@ public class MainActivityTest extends AppTestSupport {
         TextView badge = main.findViewById(R.id.tv_msg_count);
         assertEquals(View.GONE, badge.getVisibility());
 
-        JsonObject cart = new JsonObject();
+        JsonObject cart = server.store().list("carts").get(0).deepCopy();
         cart.add("userId", user.get("id"));
+        cart.addProperty("goodsCount", "1");
+        cart.addProperty("goodsPrice", "18.50");
         server.store().insert("carts", cart);
         EventBusMessageSort refresh = new EventBusMessageSort();
         refresh.type = 8;
