@@ -11,6 +11,7 @@ import com.google.gson.JsonObject;
 import com.lzy.okgo.OkGo;
 import com.tx.xinxinghang.utils.SPUtils;
 
+import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
@@ -38,6 +39,12 @@ public abstract class AppTestSupport {
     public static void stopServer() {
         System.clearProperty("api.base");
         server.stop();
+    }
+
+    /** Lets the work a test's last click posted run (ButterKnife's click debounce reset among it), so the next test's clicks count. */
+    @After
+    public void settleLastClick() {
+        settle();
     }
 
     /** Runs the main looper until OkHttp has nothing in flight and the looper is idle. */
