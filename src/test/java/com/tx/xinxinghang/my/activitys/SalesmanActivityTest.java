@@ -118,10 +118,10 @@ public class SalesmanActivityTest extends AppTestSupport {
     @Test
     public void placingAnOrderForAClientOpensTheShopOrACustomOrder() {
         login("15012345673");
-        PerforManceActivity valet = Robolectric.buildActivity(PerforManceActivity.class).setup().get();
-        click(valet.findViewById(R.id.btn_potgoods));
+        PerforManceActivity placing = Robolectric.buildActivity(PerforManceActivity.class).setup().get();
+        click(placing.findViewById(R.id.btn_potgoods));
         assertEquals(1, next(MainActivity.class).getIntExtra("type", 0));
-        click(valet.findViewById(R.id.btn_order));
+        click(placing.findViewById(R.id.btn_order));
         next(CustoMizeActivity.class);
         assertNull(shadowOf(app).getNextStartedActivity());
     }
