@@ -12,6 +12,7 @@ import com.lzy.okgo.OkGo;
 import com.tx.xinxinghang.utils.SPUtils;
 
 import org.junit.After;
+import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
@@ -45,6 +46,12 @@ public abstract class AppTestSupport {
     @After
     public void settleLastClick() {
         settle();
+    }
+
+    /** Runs what a test left posted (ButterKnife re-enables its clicks there, for every later test too). */
+    @After
+    public void runPosted() {
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Runs the main looper until OkHttp has nothing in flight and the looper is idle. */
