@@ -11,6 +11,7 @@ import com.google.gson.JsonObject;
 import com.lzy.okgo.OkGo;
 import com.tx.xinxinghang.utils.SPUtils;
 
+import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
@@ -38,6 +39,12 @@ public abstract class AppTestSupport {
     public static void stopServer() {
         System.clearProperty("api.base");
         server.stop();
+    }
+
+    /** Runs what the test's last tap posted (ButterKnife re-enables clicks that way; a dropped post blocks later tests). */
+    @After
+    public void runPostedTasks() {
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Runs the main looper until OkHttp has nothing in flight and the looper is idle. */
