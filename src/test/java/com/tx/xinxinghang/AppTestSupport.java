@@ -41,10 +41,10 @@ public abstract class AppTestSupport {
         server.stop();
     }
 
-    /** Runs what the test's last tap posted (ButterKnife re-enables clicks that way; a dropped post blocks later tests). */
+    /** Lets the work a test's last click posted run (ButterKnife's click debounce reset among it), so the next test's clicks count. */
     @After
-    public void runPostedTasks() {
-        shadowOf(Looper.getMainLooper()).idle();
+    public void settleLastClick() {
+        settle();
     }
 
     /** Runs the main looper until OkHttp has nothing in flight and the looper is idle. */

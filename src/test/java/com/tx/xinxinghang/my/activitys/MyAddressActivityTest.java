@@ -193,7 +193,7 @@ public class MyAddressActivityTest extends AppTestSupport {
     }
 
     @Test
-    public void anOrdersAddressIsEditedAndReturned() {
+    public void anOrdersAddressTakesANewRegionAndRefusesAnEmptyPhone() {
         Intent fromOrder = new Intent(app, AddressEditActivity.class).putExtra("userName", "王建华").putExtra("userMobile", "13812345671")
                 .putExtra("province", "浙江省").putExtra("city", "杭州市").putExtra("town", "余杭区").putExtra("address", "文一西路998号");
         AddressEditActivity edit = open(AddressEditActivity.class, fromOrder).get();

@@ -38,7 +38,10 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
-import java.io.FileOutputStream;
+import java.io.InputStream;
+import java.net.URL;
+import java.nio.file.Files;
+import java.nio.file.StandardCopyOption;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -95,11 +98,11 @@ public class OrderActivityTest extends AppTestSupport {
         return ids;
     }
 
-    /** Hands a picture to the gallery's callback, as Album does after the user picks one. */
+    /** Hands a small PNG to the gallery's callback, as Album does after the user picks one. */
     static void pickPicture() throws Exception {
         File png = File.createTempFile("voucher", ".png");
-        try (FileOutputStream out = new FileOutputStream(png)) {
-            out.write(new byte[]{(byte) 0x89, 'P', 'N', 'G', '\r', '\n', 0x1a, '\n'});
+        try (InputStream in = new URL(server.base() + "/img/voucher.png").openStream()) {
+            Files.copy(in, png.toPath(), StandardCopyOption.REPLACE_EXISTING);
         }
         AlbumFile file = new AlbumFile();
         file.setPath(png.getPath());
@@ -110,7 +113,7 @@ public class OrderActivityTest extends AppTestSupport {
     }
 
     @Test
-    public void buyerSeesOwnOrdersInTheTabsAndUploadsAVoucherForACustomOrder() throws Exception {
+    public void buyerSeesOwnOrdersInTheTabsCannotCancelABalanceDueAndUploadsItsVoucher() throws Exception {
         OrderActivity activity = open("13812345671", "");
         TabLayout tabs = activity.findViewById(R.id.tabLayout);
         assertEquals(8, tabs.getTabCount());
@@ -124,6 +127,11 @@ public class OrderActivityTest extends AppTestSupport {
         TextView upload = row(pending, 1).findViewById(R.id.btn_pay);
         assertEquals(View.VISIBLE, row(pending, 1).findViewById(R.id.ll).getVisibility());
         assertEquals("上传付款凭证", upload.getText().toString());
+
+        row(pending, 1).findViewById(R.id.btn_Cancel).performClick();
+        settle();
+        assertEquals("订单当前状态不能进行此操作", ShadowToast.getTextOfLatestToast());
+        assertEquals(10, server.store().byId("orders", 11).get("orderState").getAsInt());
 
         upload.performClick();
         pickPicture();
