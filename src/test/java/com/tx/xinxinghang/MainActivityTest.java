@@ -111,8 +111,6 @@ public class MainActivityTest extends AppTestSupport {
 
         JsonObject cart = server.store().list("carts").get(0).deepCopy();
         cart.add("userId", user.get("id"));
-        cart.addProperty("goodsCount", "1");
-        cart.addProperty("goodsPrice", "18.50");
         server.store().insert("carts", cart);
         EventBusMessageSort refresh = new EventBusMessageSort();
         refresh.type = 8;
