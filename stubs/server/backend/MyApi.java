@@ -281,6 +281,7 @@ class MyApi {
     }
 
     /** The state of the client's most recent order, 0 when there is none. */
+    /** The tab (OrderApi.TABS) of the client's latest order, as PersonalAdapter labels it; 0 for none. */
     private static int latestOrderState(Store store, JsonObject client) {
         JsonObject latest = null;
         for (JsonObject o : store.filter("orders", "userId", Store.str(client, "id"))) {
@@ -288,7 +289,7 @@ class MyApi {
                 latest = o;
             }
         }
-        return latest == null ? 0 : latest.get("orderState").getAsInt();
+        return latest == null ? 0 : OrderApi.tabOf(latest.get("orderState").getAsInt());
     }
 
     private static String sum(List<JsonObject> orders) {

@@ -20,6 +20,18 @@ class OrderApi {
 
     /** The order states each list tab's orderState code (0-7) shows; 0 is every order. */
     private static final int[][] TABS = {{}, {1}, {2}, {3, 7}, {4, 10}, {5, 6, 11}, {8}, {9}};
+
+    /** The order tab that shows a record state. */
+    static int tabOf(int state) {
+        for (int tab = 1; tab < TABS.length; tab++) {
+            for (int s : TABS[tab]) {
+                if (s == state) {
+                    return tab;
+                }
+            }
+        }
+        return 0;
+    }
     private static final String[] LEVELS = {"", "客户", "客户", "业务员", "抄单员", "会计"};
 
     static void register(ShopServer s) {
