@@ -42,12 +42,6 @@ public abstract class AppTestSupport {
         server.stop();
     }
 
-    /** Lets the work a test's last click posted run (ButterKnife's click debounce reset among it), so the next test's clicks count. */
-    @After
-    public void settleLastClick() {
-        settle();
-    }
-
     /** Runs what a test left posted (ButterKnife re-enables its clicks there, for every later test too). */
     @After
     public void runPosted() {
