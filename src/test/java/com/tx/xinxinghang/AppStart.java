@@ -46,6 +46,10 @@ public class AppStart extends AppTestSupport {
         Intent next = shadowOf(ApplicationProvider.<android.app.Application>getApplicationContext()).getNextStartedActivity();
         MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
         settle();
+        for (int i = 0; i < 50; i++) { // Glide loads the banner's pictures on its own threads
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
         View decor = main.getWindow().getDecorView();
         System.out.println("[start] home tab shows: " + texts(decor));
 
