@@ -17,16 +17,16 @@ class HomeApi {
         // Fabric categories of a typeCode (all when absent), those whose name holds typeName when given.
         s.route("/cli/home/getFabricClass", r -> {
             List<JsonObject> found = new ArrayList<>();
+            String name = r.str("typeName");
             for (JsonObject c : r.store.list("categories")) {
-                String name = r.str("typeName");
-                if (MerchantApi.same(r.str("typeCode"), c, "typeCode") && (name == null || Store.str(c, "typeName").contains(name))) {
+                if (r.matches(c, "typeCode") && (name == null || Store.str(c, "typeName").contains(name))) {
                     found.add(c);
                 }
             }
             return Reply.ok("成功", Store.array(found));
         });
         s.route("/cli/home/getContactUs", r -> Reply.ok("成功", Store.array(r.store.list("contacts"))));
-        s.route("/cli/userMsg/getMsgList", r -> r.user() == null ? Reply.fail(401, "请先登录")
+        s.route("/cli/userMsg/getMsgList", r -> r.user() == null ? Reply.NOT_LOGGED_IN
                 : Reply.ok("成功", Reply.page(r, r.store.filter("messages", "userId", r.str("userId")))));
         s.route("/cli/home/getAboutUs", r -> Reply.ok("成功", r.store.list("about")));
     }

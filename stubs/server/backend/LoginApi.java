@@ -3,9 +3,7 @@ package backend;
 
 import com.google.gson.JsonObject;
 
-import java.text.SimpleDateFormat;
 import java.util.Collections;
-import java.util.Date;
 
 class LoginApi {
 
@@ -35,7 +33,7 @@ class LoginApi {
         s.route("/cli/login/register", LoginApi::signUp);
         s.route("/cli/login/loginOut", r -> {
             if (r.user() == null) {
-                return Reply.fail(401, "请先登录");
+                return Reply.NOT_LOGGED_IN;
             }
             r.store.endSession(r.header("auth-cloth-token"));
             return Reply.ok("退出成功", null);
@@ -73,7 +71,7 @@ class LoginApi {
         if (recommend != null && inviter == null) {
             return Reply.fail(500, "邀请码不存在");
         }
-        String now = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
+        String now = Store.now();
         JsonObject user = new JsonObject();
         user.addProperty("userType", "1");
         user.addProperty("mobile", mobile);

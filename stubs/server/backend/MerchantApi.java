@@ -18,10 +18,10 @@ class MerchantApi {
     static void register(ShopServer s) {
         s.route("/cli/business/getBusinessType", r -> Reply.ok("成功", Store.array(r.store.list("businessTypes"))));
         s.route("/cli/business/getBusinessList", r -> {
-            Object userId = r.user() == null ? null : r.user().get("id");
+            String userId = r.userId();
             List<JsonObject> shops = new ArrayList<>();
             for (JsonObject b : r.store.filter("businesses", "examine_state", 1)) {
-                if (same(r.str("firstTypeId"), b, "firstTypeId") && same(r.str("secondTypeId"), b, "secondTypeId")) {
+                if (r.matches(b, "firstTypeId") && r.matches(b, "secondTypeId")) {
                     JsonObject shop = b.deepCopy();
                     JsonArray info = new JsonArray();
                     for (JsonObject g : r.store.filter("goods", "businessId", Store.str(b, "id"))) {
@@ -38,7 +38,7 @@ class MerchantApi {
         s.route("/cli/business/getUserCollect", r -> {
             JsonObject user = r.user();
             if (user == null) {
-                return Reply.fail(401, "请先登录");
+                return Reply.NOT_LOGGED_IN;
             }
             if (r.store.byId("businesses", r.str("businessId")) == null) {
                 return Reply.fail(400, "商家不存在");
@@ -68,22 +68,21 @@ class MerchantApi {
         });
         s.route("/cli/goods/getBusinessGoodsInfo", r -> {
             JsonObject g = r.store.byId("goods", r.str("id"));
-            if (g == null || !same(r.str("businessId"), g, "businessId")) {
+            if (g == null || !r.matches(g, "businessId")) {
                 return Reply.fail(400, "商品不存在");
             }
             JsonObject shop = r.store.byId("businesses", Store.str(g, "businessId"));
-            Object userId = r.user() == null ? null : r.user().get("id");
             JsonObject info = g.deepCopy();
             info.add("goodsNmae", g.get("goodsName"));
             info.add("linkPhone", shop.get("linkPhone"));
             info.add("wechatNo", shop.get("wechatNo"));
-            info.addProperty("isCollect", collected(r.store, "collects", record(userId, "goodsType", 1, "goodsId", Store.str(g, "id"))) == null ? 0 : 1);
+            info.addProperty("isCollect", collected(r.store, "collects", record(r.userId(), "goodsType", 1, "goodsId", Store.str(g, "id"))) == null ? 0 : 1);
             return Reply.ok("成功", Collections.singletonList(info));
         });
         s.route("/cli/goods/getUserCollect", r -> {
             JsonObject user = r.user();
             if (user == null) {
-                return Reply.fail(401, "请先登录");
+                return Reply.NOT_LOGGED_IN;
             }
             if (r.store.byId("goods", r.str("goodsId")) == null) {
                 return Reply.fail(400, "商品不存在");
@@ -93,11 +92,11 @@ class MerchantApi {
         });
         s.route("/cli/goods/listUserCollect", r -> {
             if (r.user() == null) {
-                return MyApi.NOT_LOGGED_IN;
+                return Reply.NOT_LOGGED_IN;
             }
             List<JsonObject> rows = new ArrayList<>();
-            for (JsonObject c : r.store.filter("collects", "userId", Store.str(r.user(), "id"))) {
-                JsonObject row = collected(r.store, c.get("goodsType").getAsInt(), Store.str(c, "goodsId"));
+            for (JsonObject c : r.store.filter("collects", "userId", r.userId())) {
+                JsonObject row = collectedGoods(r.store, c.get("goodsType").getAsInt(), Store.str(c, "goodsId"));
                 if (row != null) {
                     rows.add(row);
                 }
@@ -106,7 +105,7 @@ class MerchantApi {
         });
         s.route("/cli/business/getBusinessCollect", r -> {
             if (r.user() == null) {
-                return MyApi.NOT_LOGGED_IN;
+                return Reply.NOT_LOGGED_IN;
             }
             List<JsonObject> rows = new ArrayList<>();
             for (JsonObject c : r.store.filter("businessCollects", "userId", r.str("userId"))) {
@@ -131,7 +130,7 @@ class MerchantApi {
         s.route("/cli/business/saveBusiness", r -> {
             JsonObject user = r.user();
             if (user == null) {
-                return MyApi.NOT_LOGGED_IN;
+                return Reply.NOT_LOGGED_IN;
             }
             JsonObject shop = r.store.find("businesses", "userId", Store.str(user, "id"));
             if (shop != null && shop.get("examine_state").getAsInt() <= 1) {
@@ -150,7 +149,7 @@ class MerchantApi {
             for (String field : APPLICATION) {
                 shop.addProperty(field, r.str(field));
             }
-            shop.addProperty("backgroundImg", r.str("backgetoundImg") == null ? "" : r.str("backgetoundImg"));
+            shop.addProperty("backgroundImg", r.str("backgetoundImg", ""));
             shop.addProperty("introduce", "");
             shop.addProperty("examine_state", 0);
             return Reply.ok("提交成功，请等待审核", null);
@@ -159,7 +158,7 @@ class MerchantApi {
             JsonObject user = r.user();
             JsonObject shop = r.store.byId("businesses", r.str("id"));
             if (user == null) {
-                return MyApi.NOT_LOGGED_IN;
+                return Reply.NOT_LOGGED_IN;
             }
             if (shop == null || !Store.str(user, "id").equals(Store.str(shop, "userId"))) {
                 return Reply.fail(500, "店铺不存在");
@@ -175,11 +174,6 @@ class MerchantApi {
             }
             return changed ? Reply.ok("修改成功", null) : Reply.fail(500, "没有要修改的内容");
         });
-    }
-
-    /** True when the parameter is absent or equals the record's field. */
-    static boolean same(String param, JsonObject record, String field) {
-        return param == null || param.equals(Store.str(record, field));
     }
 
     private static JsonObject goodsItem(JsonObject g) {
@@ -228,7 +222,7 @@ class MerchantApi {
     }
 
     /** One collected goods as the collection list shows it: 0 stock, 1 merchant goods, 2 uniform; null when gone. */
-    private static JsonObject collected(Store store, int type, String id) {
+    private static JsonObject collectedGoods(Store store, int type, String id) {
         JsonObject g = store.byId(type == 0 ? "stocks" : type == 1 ? "goods" : "uniforms", id);
         if (g == null) {
             return null;

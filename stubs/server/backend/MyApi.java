@@ -1,18 +1,15 @@
 // Backend stand-in endpoints of the My tab: /cli/my/*, /cli/addredss/*, /cli/salesman/*.
 package backend;
 
-import com.google.gson.JsonObject;
-import java.util.Collections;
 import com.google.gson.JsonArray;
-import java.util.ArrayList;
-import java.util.List;
+import com.google.gson.JsonObject;
+
 import java.math.BigDecimal;
-import java.text.SimpleDateFormat;
-import java.util.Date;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
 
 class MyApi {
-
-    static final JsonObject NOT_LOGGED_IN = Reply.fail(401, "请先登录");
 
     static void register(ShopServer s) {
         s.route("/cli/my/forget", r -> {
@@ -20,11 +17,11 @@ class MyApi {
             return user == null ? Reply.fail(500, "该手机号未注册") : !LoginApi.codeOk(r) ? Reply.fail(500, "验证码错误")
                     : setField(user, "password", r.str("password"), "密码修改成功");
         });
-        s.route("/cli/my/editPass", r -> r.user() == null ? Reply.fail(401, "请先登录")
+        s.route("/cli/my/editPass", r -> r.user() == null ? Reply.NOT_LOGGED_IN
                 : setField(r.user(), "password", r.str("newPassWord"), "密码修改成功"));
         s.route("/cli/my/editMobile", r -> {
             if (r.user() == null) {
-                return Reply.fail(401, "请先登录");
+                return Reply.NOT_LOGGED_IN;
             }
             if (!LoginApi.codeOk(r)) {
                 return Reply.fail(500, "验证码错误");
@@ -32,24 +29,22 @@ class MyApi {
             return r.store.find("users", "mobile", r.str("mobile")) != null ? Reply.fail(500, "该手机号已被使用")
                     : setField(r.user(), "mobile", r.str("mobile"), "手机号修改成功");
         });
-        s.route("/cli/my/getInviteLog", r -> r.user() == null ? Reply.fail(401, "请先登录")
+        s.route("/cli/my/getInviteLog", r -> r.user() == null ? Reply.NOT_LOGGED_IN
                 : Reply.ok("成功", Reply.page(r, r.store.filter("invites", "userId", r.str("userId")))));
         s.route("/cli/my/getInviteCode", r -> {
             JsonObject user = r.user();
             if (user == null) {
-                return Reply.fail(401, "请先登录");
+                return Reply.NOT_LOGGED_IN;
             }
             if (Store.str(user, "inviteCode") == null) {
                 return Reply.fail(400, "暂无邀请码");
             }
-            JsonObject code = new JsonObject();
-            code.add("inviteCode", user.get("inviteCode"));
-            return Reply.ok("成功", Collections.singletonList(code));
+            return Reply.ok("成功", Collections.singletonList(Store.pick(user, "inviteCode")));
         });
         s.route("/cli/my/info", r -> {
             JsonObject u = r.user();
             if (u == null) {
-                return NOT_LOGGED_IN;
+                return Reply.NOT_LOGGED_IN;
             }
             JsonObject info = u.deepCopy();
             String id = Store.str(u, "id");
@@ -57,7 +52,7 @@ class MyApi {
             info.addProperty("goodsCount", r.store.filter("collects", "userId", id).size() + "");
             info.addProperty("businessCount", r.store.filter("businessCollects", "userId", id).size() + "");
             info.addProperty("businessId", shop == null ? "" : Store.str(shop, "id"));
-            info.addProperty("businessOpen", "1".equals(Store.str(u, "userType")) || "2".equals(Store.str(u, "userType")) ? 1 : 0);
+            info.addProperty("businessOpen", OrderApi.isBuyer(u) ? 1 : 0);
             info.remove("password");
             return Reply.ok("成功", Collections.singletonList(info));
         });
@@ -66,7 +61,7 @@ class MyApi {
         s.route("/cli/my/editNick", r -> edit(r, "nickName", "nickName", "修改成功"));
         s.route("/cli/addredss/getAddressList", r -> {
             if (r.str("shrId") == null) {
-                return NOT_LOGGED_IN;
+                return Reply.NOT_LOGGED_IN;
             }
             JsonArray list = new JsonArray();
             for (JsonObject a : r.store.filter("addresses", "userId", r.str("shrId"))) {
@@ -97,18 +92,18 @@ class MyApi {
         s.route("/cli/addredss/addAndUpdateAddress", MyApi::saveAddress);
         s.route("/cli/my/getStaffList", r -> {
             if (r.user() == null) {
-                return NOT_LOGGED_IN;
+                return Reply.NOT_LOGGED_IN;
             }
             List<JsonObject> staff = new ArrayList<>();
             for (JsonObject u : staffOf(r)) {
-                staff.add(pick(u, "id", "realName", "mobile"));
+                staff.add(Store.pick(u, "id", "realName", "mobile"));
             }
             return Reply.ok("成功", Reply.page(r, staff));
         });
         s.route("/cli/my/delStaff", r -> {
             JsonObject staff = r.store.byId("users", r.str("id"));
             if (r.user() == null) {
-                return NOT_LOGGED_IN;
+                return Reply.NOT_LOGGED_IN;
             }
             if (staff == null || !staffOf(r).contains(staff)) {
                 return Reply.fail(500, "该员工不存在");
@@ -119,7 +114,7 @@ class MyApi {
         s.route("/cli/my/addStaff", r -> {
             JsonObject boss = r.user();
             if (boss == null) {
-                return NOT_LOGGED_IN;
+                return Reply.NOT_LOGGED_IN;
             }
             if (r.str("realName") == null || r.str("mobile") == null || r.str("password") == null) {
                 return Reply.fail(500, "请填写员工姓名、手机号和密码");
@@ -145,14 +140,14 @@ class MyApi {
             staff.addProperty("singIn", 0);
             staff.addProperty("news", 1);
             staff.addProperty("isVeriFace", 0);
-            staff.addProperty("createTime", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));
+            staff.addProperty("createTime", Store.now());
             return Reply.ok("添加成功", null);
         });
         s.route("/cli/salesman/getMyPerformance", r -> {
             if (r.user() == null) {
-                return NOT_LOGGED_IN;
+                return Reply.NOT_LOGGED_IN;
             }
-            String month = r.str("months") == null ? new SimpleDateFormat("yyyy-MM").format(new Date()) : r.str("months");
+            String month = r.str("months", Store.now().substring(0, 7));
             List<JsonObject> orders = r.store.filter("orders", "sysUserId", r.str("sysUserId"));
             List<JsonObject> inMonth = new ArrayList<>();
             for (JsonObject o : orders) {
@@ -173,15 +168,15 @@ class MyApi {
         });
         s.route("/cli/salesman/getMyClient", r -> {
             if (r.user() == null) {
-                return NOT_LOGGED_IN;
+                return Reply.NOT_LOGGED_IN;
             }
-            String keywords = r.str("keywords") == null ? "" : r.str("keywords");
+            String keywords = r.str("keywords", "");
             List<JsonObject> clients = new ArrayList<>();
             for (JsonObject u : r.store.filter("users", "sysUserId", r.str("sysUserId"))) {
                 if (!"1".equals(Store.str(u, "staff"))
                         && (Store.str(u, "nickName") + Store.str(u, "mobile")).contains(keywords)) {
-                    JsonObject row = pick(u, "id", "headImg", "nickName", "mobile");
-                    row.addProperty("orderState", latestOrderState(r.store, u));
+                    JsonObject row = Store.pick(u, "id", "headImg", "nickName", "mobile");
+                    row.addProperty("orderState", latestOrderTab(r.store, u));
                     clients.add(row);
                 }
             }
@@ -196,7 +191,7 @@ class MyApi {
     }
 
     /** Sets one field of a record from a request value, refusing an empty value. */
-    static Object setField(JsonObject record, String field, String value, String msg) {
+    private static Object setField(JsonObject record, String field, String value, String msg) {
         if (value == null) {
             return Reply.fail(500, "请填写完整信息");
         }
@@ -208,7 +203,7 @@ class MyApi {
     private static Object edit(Req r, String param, String field, String msg) {
         JsonObject u = r.user();
         if (u == null) {
-            return NOT_LOGGED_IN;
+            return Reply.NOT_LOGGED_IN;
         }
         if (r.str(param) == null) {
             return Reply.fail(400, "缺少参数" + param);
@@ -222,7 +217,7 @@ class MyApi {
     private static Object saveAddress(Req r) {
         JsonObject u = r.store.byId("users", r.str("shrId"));
         if (u == null) {
-            return NOT_LOGGED_IN;
+            return Reply.NOT_LOGGED_IN;
         }
         if (r.str("autoOrder") != null) {
             u.addProperty("autoOrder", r.str("autoOrder"));
@@ -243,7 +238,7 @@ class MyApi {
         for (String key : new String[]{"shouhr", "shdh", "shdz", "shrProvince", "shrCity", "shrCountry", "shrPostalCode", "defaultFlag",
                 "logisticsId", "fhr", "fhrdh", "fhrdz", "fhrCode", "fhrProvince", "fhrCity", "fhrCountry"}) {
             if (r.body.has(key)) {
-                a.addProperty(key, r.str(key) == null ? "" : r.str(key));
+                a.addProperty(key, r.str(key, ""));
             }
         }
         JsonObject logistics = r.store.byId("logistics", Store.str(a, "logisticsId"));
@@ -264,7 +259,7 @@ class MyApi {
     /** The staff accounts of the request's user. */
     private static List<JsonObject> staffOf(Req r) {
         List<JsonObject> staff = new ArrayList<>();
-        for (JsonObject u : r.store.filter("users", "parentId", Store.str(r.user(), "id"))) {
+        for (JsonObject u : r.store.filter("users", "parentId", r.userId())) {
             if ("1".equals(Store.str(u, "staff"))) {
                 staff.add(u);
             }
@@ -272,17 +267,19 @@ class MyApi {
         return staff;
     }
 
-    private static JsonObject pick(JsonObject record, String... fields) {
-        JsonObject picked = new JsonObject();
-        for (String field : fields) {
-            picked.add(field, record.get(field));
+    /** The user's addresses, the default one first, each also giving its id as addressId. */
+    static List<JsonObject> addresses(Store store, String userId) {
+        List<JsonObject> addresses = new ArrayList<>();
+        for (JsonObject a : store.filter("addresses", "userId", userId)) {
+            JsonObject copy = a.deepCopy();
+            copy.add("addressId", a.get("id"));
+            addresses.add("1".equals(Store.str(a, "defaultFlag")) ? 0 : addresses.size(), copy);
         }
-        return picked;
+        return addresses;
     }
 
-    /** The state of the client's most recent order, 0 when there is none. */
     /** The tab (OrderApi.TABS) of the client's latest order, as PersonalAdapter labels it; 0 for none. */
-    private static int latestOrderState(Store store, JsonObject client) {
+    private static int latestOrderTab(Store store, JsonObject client) {
         JsonObject latest = null;
         for (JsonObject o : store.filter("orders", "userId", Store.str(client, "id"))) {
             if (latest == null || Store.str(o, "createTime").compareTo(Store.str(latest, "createTime")) > 0) {

@@ -5,33 +5,19 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
-
-import java.util.Map;
-import java.util.Collections;
 import com.google.gson.JsonPrimitive;
-import java.util.ArrayList;
-import java.util.List;
+
 import java.math.BigDecimal;
-import java.text.SimpleDateFormat;
+import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.Date;
+import java.util.Collections;
+import java.util.List;
+import java.util.Map;
 
 class OrderApi {
 
     /** The order states each list tab's orderState code (0-7) shows; 0 is every order. */
     private static final int[][] TABS = {{}, {1}, {2}, {3, 7}, {4, 10}, {5, 6, 11}, {8}, {9}};
-
-    /** The order tab that shows a record state. */
-    static int tabOf(int state) {
-        for (int tab = 1; tab < TABS.length; tab++) {
-            for (int s : TABS[tab]) {
-                if (s == state) {
-                    return tab;
-                }
-            }
-        }
-        return 0;
-    }
     private static final String[] LEVELS = {"", "客户", "客户", "业务员", "抄单员", "会计"};
 
     static void register(ShopServer s) {
@@ -40,7 +26,7 @@ class OrderApi {
         s.route("/cli/order/getShopNow", r -> {
             JsonObject stock = r.store.byId("stocks", r.str("goodsId"));
             if (r.user() == null) {
-                return Reply.fail(401, "请先登录");
+                return Reply.NOT_LOGGED_IN;
             }
             return stock == null ? Reply.fail(400, "商品不存在") : Reply.ok("成功", Collections.singletonList(stock));
         });
@@ -51,7 +37,7 @@ class OrderApi {
         s.route("/cli/order/obligationNumber", r -> {
             JsonObject u = r.user();
             if (u == null) {
-                return MyApi.NOT_LOGGED_IN;
+                return Reply.NOT_LOGGED_IN;
             }
             String id = Store.str(u, "id");
             int pending = 0;
@@ -117,10 +103,10 @@ class OrderApi {
             if (refused != null) {
                 return refused;
             }
-            order.addProperty("payVoucher", (empty(order, "payVoucher") ? "" : Store.str(order, "payVoucher") + ",") + r.str("payVoucher"));
+            appendVoucher(order, r.str("payVoucher"));
             if (order.get("orderState").getAsInt() == 5) {
                 order.addProperty("payType", empty(order, "downPayment") ? "全款支付" : "定金支付");
-                order.addProperty("fuKuanDate", now());
+                order.addProperty("fuKuanDate", Store.now());
             }
             return Reply.ok("上传成功", null);
         });
@@ -144,7 +130,7 @@ class OrderApi {
             order.addProperty("isChargeAmount", "1");
             if (order.get("orderState").getAsInt() == 6) {
                 order.addProperty("payType", "信用挂账");
-                order.addProperty("fuKuanDate", now());
+                order.addProperty("fuKuanDate", Store.now());
             }
             return Reply.ok("签署成功", r.str("imgurl"));
         });
@@ -154,7 +140,7 @@ class OrderApi {
             if (refused != null) {
                 return refused;
             }
-            order.addProperty("payVoucher", (empty(order, "payVoucher") ? "" : Store.str(order, "payVoucher") + ",") + r.str("url"));
+            appendVoucher(order, r.str("url"));
             return Reply.ok("提交成功", null);
         });
         s.route("/cli/order/sendProduct", r -> {
@@ -164,25 +150,18 @@ class OrderApi {
                 return refused;
             }
             order.addProperty("dispatchBill", r.str("dispatch_bill"));
-            order.addProperty("expressNo", r.str("express_no") == null ? "" : r.str("express_no"));
+            order.addProperty("expressNo", r.str("express_no", ""));
             return Reply.ok("发货成功", null);
         });
         s.route("/cli/order/addOrderRemark", r -> {
             JsonObject user = r.user();
             if (user == null) {
-                return Reply.fail(401, "请先登录");
+                return Reply.NOT_LOGGED_IN;
             }
             if (r.store.byId("orders", r.str("order_id")) == null || r.str("add_remark") == null && r.str("add_remark_image") == null) {
                 return Reply.fail(500, "请输入备注内容或上传图片");
             }
-            JsonObject remark = new JsonObject();
-            remark.addProperty("order_id", r.num("order_id", 0));
-            remark.addProperty("name", Store.str(user, "nickName"));
-            remark.addProperty("user_leve_name", LEVELS[user.get("userType").getAsInt()]);
-            remark.addProperty("add_time", now());
-            remark.addProperty("add_remark", r.str("add_remark") == null ? "" : r.str("add_remark"));
-            remark.addProperty("add_remark_image", r.str("add_remark_image") == null ? "" : r.str("add_remark_image"));
-            r.store.insert("remarks", remark);
+            addRemark(r, r.num("order_id", 0), Store.str(user, "nickName"));
             return Reply.ok("添加成功", null);
         });
         s.route("/cli/order/getOrderRemark", r -> Reply.ok("成功", r.store.filter("remarks", "order_id", r.str("order_id"))));
@@ -205,19 +184,14 @@ class OrderApi {
             if (order == null) {
                 return Reply.fail(500, "订单不存在");
             }
-            JsonObject bills = new JsonObject();
-            bills.add("payVoucher", order.get("payVoucher"));
-            bills.add("dispatchBill", order.get("dispatchBill"));
-            return Reply.ok("成功", Collections.singletonList(bills));
+            return Reply.ok("成功", Collections.singletonList(Store.pick(order, "payVoucher", "dispatchBill")));
         });
         s.route("/cli/order/detailOrder", r -> {
             JsonObject order = r.store.byId("orders", r.str("id"));
             if (order == null || empty(order, "detailOrder")) {
                 return Reply.fail(500, "暂无面料明细单");
             }
-            JsonObject detail = new JsonObject();
-            detail.add("detailOrder", order.get("detailOrder"));
-            return Reply.ok("成功", detail);
+            return Reply.ok("成功", Store.pick(order, "detailOrder"));
         });
         s.route("/cli/order/showHetong", r -> {
             JsonObject order = r.store.byId("orders", r.str("order_id"));
@@ -228,11 +202,7 @@ class OrderApi {
             if (user == null) {
                 return Reply.fail(500, "用户不存在");
             }
-            JsonObject face = new JsonObject();
-            for (String field : new String[]{"isVeriFace", "userName", "userNumber", "proveFront", "proveReverse"}) {
-                face.add(field, user.get(field));
-            }
-            return Reply.ok("成功", Collections.singletonList(face));
+            return Reply.ok("成功", Collections.singletonList(Store.pick(user, "isVeriFace", "userName", "userNumber", "proveFront", "proveReverse")));
         });
     }
 
@@ -240,7 +210,7 @@ class OrderApi {
     private static Object updateOrder(Req r) {
         JsonObject order = r.store.byId("orders", r.str("id"));
         if (r.user() == null) {
-            return MyApi.NOT_LOGGED_IN;
+            return Reply.NOT_LOGGED_IN;
         }
         if (order == null || r.str("orderItemVos") == null) {
             return Reply.fail(500, "订单不存在或没有订单明细");
@@ -285,8 +255,7 @@ class OrderApi {
     }
 
     private static double number(JsonObject record, String field) {
-        String v = Store.str(record, field);
-        return v == null || v.isEmpty() ? 0 : Double.parseDouble(v);
+        return empty(record, field) ? 0 : Double.parseDouble(Store.str(record, field));
     }
 
     /** The goods of an order about to be placed: cart entries, custom items, a uniform spec or one stock entry. */
@@ -360,18 +329,13 @@ class OrderApi {
     /** The order page before submitting: the user's default address, the goods and their total. */
     private static Object preview(Req r) {
         if (r.user() == null) {
-            return MyApi.NOT_LOGGED_IN;
+            return Reply.NOT_LOGGED_IN;
         }
         Object lines = lines(r, r.str("goodsTypeCode"), r.str("cartId") == null ? null : StockApi.carts(r, r.str("cartId")));
         if (!(lines instanceof List)) {
             return lines;
         }
-        List<JsonObject> address = new ArrayList<>();
-        for (JsonObject a : r.store.filter("addresses", "userId", Store.str(r.user(), "id"))) {
-            JsonObject copy = a.deepCopy();
-            copy.add("addressId", a.get("id"));
-            address.add("1".equals(Store.str(a, "defaultFlag")) ? 0 : address.size(), copy);
-        }
+        List<JsonObject> address = MyApi.addresses(r.store, r.userId());
         JsonObject data = new JsonObject();
         data.add("address", Store.array(address.isEmpty() ? address : address.subList(0, 1)));
         data.addProperty("autoOrder", "3".equals(Store.str(r.user(), "userType")) ? "1" : "0");
@@ -384,21 +348,21 @@ class OrderApi {
     private static Object submit(Req r, boolean fromCart) {
         JsonObject user = r.user();
         if (user == null) {
-            return MyApi.NOT_LOGGED_IN;
+            return Reply.NOT_LOGGED_IN;
         }
         JsonObject buyer = r.store.byId("users", r.str(r.str("kh_id") != null ? "kh_id" : "userId"));
         JsonObject address = r.store.byId("addresses", r.str("addressId"));
         List<JsonObject> carts = fromCart ? StockApi.carts(r, r.str("cartId")) : null;
         String type = fromCart ? "ORDINARY" : r.str("goodsType");
         Object lines = lines(r, type, carts);
-        if (buyer == null || !"12".contains(Store.str(buyer, "userType"))) {
+        if (buyer == null || !isBuyer(buyer)) {
             return Reply.fail(500, "请选择采购商家");
         } else if (address == null) {
             return Reply.fail(500, "请添加收货地址！");
         } else if (!(lines instanceof List)) {
             return lines;
         }
-        String now = now();
+        String now = Store.now();
         JsonArray goods = new JsonArray();
         int itemId = nextItemId(r.store);
         for (JsonObject line : (List<JsonObject>) lines) {
@@ -424,8 +388,9 @@ class OrderApi {
         order.add("city", address.get("shrCity"));
         order.add("town", address.get("shrCountry"));
         order.add("address", address.get("shdz"));
-        order.addProperty("total", total((List<JsonObject>) lines));
-        order.addProperty("realPrice", total((List<JsonObject>) lines));
+        String total = total((List<JsonObject>) lines);
+        order.addProperty("total", total);
+        order.addProperty("realPrice", total);
         order.addProperty("shiftFee", "0.00");
         order.addProperty("isCharge", 0);
         order.addProperty("isChargeAmount", "0");
@@ -439,14 +404,7 @@ class OrderApi {
         r.store.insert("orders", order);
         order.addProperty("orderNo", "XX" + now.substring(0, 10).replace("-", "") + String.format("%04d", order.get("id").getAsInt()));
         if (r.str("add_remark") != null || r.str("add_remark_image") != null) {
-            JsonObject remark = new JsonObject();
-            remark.add("order_id", order.get("id"));
-            remark.addProperty("name", r.str("name"));
-            remark.addProperty("user_leve_name", LEVELS[user.get("userType").getAsInt()]);
-            remark.addProperty("add_time", now);
-            remark.addProperty("add_remark", r.str("add_remark") == null ? "" : r.str("add_remark"));
-            remark.addProperty("add_remark_image", r.str("add_remark_image") == null ? "" : r.str("add_remark_image"));
-            r.store.insert("remarks", remark);
+            addRemark(r, order.get("id").getAsInt(), r.str("name"));
         }
         if (fromCart) {
             r.store.list("carts").removeAll(carts);
@@ -468,11 +426,11 @@ class OrderApi {
     private static Object orderList(Req r) {
         JsonObject user = r.user();
         if (user == null) {
-            return Reply.fail(401, "请先登录");
+            return Reply.NOT_LOGGED_IN;
         }
         String userId = r.str("userId"), sysUserId = r.str("sysUserId"), role = Store.str(user, "userType");
         if (userId == null && sysUserId == null) {
-            userId = "1".equals(role) || "2".equals(role) ? Store.str(user, "id") : null;
+            userId = isBuyer(user) ? Store.str(user, "id") : null;
             sysUserId = "3".equals(role) ? Store.str(user, "id") : null;
         }
         int[] states = TABS[r.num("orderState", 0)];
@@ -504,17 +462,29 @@ class OrderApi {
         return Reply.ok("成功", Reply.page(r, rows));
     }
 
+    /** The order tab that shows a record state. */
+    static int tabOf(int state) {
+        for (int tab = 1; tab < TABS.length; tab++) {
+            for (int s : TABS[tab]) {
+                if (s == state) {
+                    return tab;
+                }
+            }
+        }
+        return 0;
+    }
+
     /** A refusal when there is no session, no such order, the user's role (if given) or ownership does not fit, or the state is none of those given; else null. */
     private static Object refuse(Req r, JsonObject order, String role, int... states) {
         JsonObject user = r.user();
         if (user == null) {
-            return Reply.fail(401, "请先登录");
+            return Reply.NOT_LOGGED_IN;
         }
         if (order == null) {
             return Reply.fail(500, "订单不存在");
         }
         String type = Store.str(user, "userType"), id = Store.str(user, "id");
-        if (role != null && !role.equals(type) || ("1".equals(type) || "2".equals(type)) && !id.equals(Store.str(order, "userId"))
+        if (role != null && !role.equals(type) || isBuyer(user) && !id.equals(Store.str(order, "userId"))
                 || "3".equals(type) && !id.equals(Store.str(order, "sysUserId"))) {
             return Reply.fail(403, "无权操作此订单");
         }
@@ -547,7 +517,26 @@ class OrderApi {
         return v == null || v.isEmpty();
     }
 
-    private static String now() {
-        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
+    /** Whether the user buys (userType 1 or 2), as against the shop's staff. */
+    static boolean isBuyer(JsonObject user) {
+        String type = Store.str(user, "userType");
+        return "1".equals(type) || "2".equals(type);
+    }
+
+    /** Adds a picture to the order's comma-joined payment vouchers. */
+    private static void appendVoucher(JsonObject order, String url) {
+        order.addProperty("payVoucher", (empty(order, "payVoucher") ? "" : Store.str(order, "payVoucher") + ",") + url);
+    }
+
+    /** Keeps the request's remark (add_remark, add_remark_image) on an order, by name, at the session user's level. */
+    private static void addRemark(Req r, int orderId, String name) {
+        JsonObject remark = new JsonObject();
+        remark.addProperty("order_id", orderId);
+        remark.addProperty("name", name);
+        remark.addProperty("user_leve_name", LEVELS[r.user().get("userType").getAsInt()]);
+        remark.addProperty("add_time", Store.now());
+        remark.addProperty("add_remark", r.str("add_remark", ""));
+        remark.addProperty("add_remark_image", r.str("add_remark_image", ""));
+        r.store.insert("remarks", remark);
     }
 }

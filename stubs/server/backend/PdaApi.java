@@ -24,7 +24,7 @@ class PdaApi {
             Map<String, JsonObject> lots = new LinkedHashMap<>();
             for (JsonObject roll : r.store.filter("rolls", "ProductSpecs", r.str("ProductSpecs"))) {
                 if (Store.str(roll, "ghao").contains(r.str("ghao")) && !lots.containsKey(Store.str(roll, "ghao"))) {
-                    lots.put(Store.str(roll, "ghao"), pick(roll, "ProductSpecs", "ghao", "bz", "sh", "Kz"));
+                    lots.put(Store.str(roll, "ghao"), Store.pick(roll, "ProductSpecs", "ghao", "bz", "sh", "Kz"));
                 }
             }
             return Reply.pda("成功", lots.values(), lots.size());
@@ -56,7 +56,7 @@ class PdaApi {
             for (JsonObject roll : r.store.filter("rolls", "sh", r.str("sh"))) {
                 JsonObject lot = lots.get(Store.str(roll, "ghao"));
                 if (lot == null) {
-                    lot = pick(roll, "ghao", "ProductSpecs", "ProductBatch", "CheckDate");
+                    lot = Store.pick(roll, "ghao", "ProductSpecs", "ProductBatch", "CheckDate");
                     lot.addProperty("ps", "0");
                     lot.addProperty("weights", "0");
                     lots.put(Store.str(roll, "ghao"), lot);
@@ -70,7 +70,7 @@ class PdaApi {
 
     /** The records of a collection whose name or id field contains the request's "key" (all when it is empty). */
     private static List<JsonObject> search(Req r, String collection, String name, String id) {
-        String key = r.str("key") == null ? "" : r.str("key");
+        String key = r.str("key", "");
         List<JsonObject> found = new ArrayList<>();
         for (JsonObject record : r.store.list(collection)) {
             if (Store.str(record, name).contains(key) || Store.str(record, id).contains(key)) {
@@ -78,13 +78,5 @@ class PdaApi {
             }
         }
         return found;
-    }
-
-    private static JsonObject pick(JsonObject record, String... fields) {
-        JsonObject copy = new JsonObject();
-        for (String field : fields) {
-            copy.add(field, record.get(field));
-        }
-        return copy;
     }
 }

@@ -1,11 +1,15 @@
 // Answer envelopes of the backend stand-in: the shop API's code/msg/data and the PDA's State/Message/Total/Ext/Data.
 package backend;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
 import java.util.List;
 
 public class Reply {
+
+    /** The refusal of an endpoint that needs a session when the request has none. */
+    public static final JsonObject NOT_LOGGED_IN = fail(401, "请先登录");
 
     /** Shop API success: {"code":200,"msg":…,"data":…} (no "data" when null). */
     public static JsonObject ok(String msg, Object data) {
@@ -30,9 +34,8 @@ public class Reply {
     public static JsonObject page(Req r, List<JsonObject> all) {
         int pageNum = Math.max(1, r.num("pageNum", 1));
         int pageSize = Math.max(1, r.num("pageSize", 10));
-        int from = Math.min(all.size(), (pageNum - 1) * pageSize);
         JsonObject o = new JsonObject();
-        o.add("list", Store.array(all.subList(from, Math.min(all.size(), from + pageSize))));
+        o.add("list", slice(all, pageNum, pageSize));
         o.addProperty("total", all.size());
         o.addProperty("pageNum", pageNum);
         o.addProperty("pageSize", pageSize);
@@ -65,7 +68,12 @@ public class Reply {
     public static JsonObject pdaPage(Req r, List<JsonObject> all) {
         int page = Math.max(1, r.num("page", 1));
         int rows = Math.max(1, r.num("rows", 20));
-        int from = Math.min(all.size(), (page - 1) * rows);
-        return pda("成功", Store.array(all.subList(from, Math.min(all.size(), from + rows))), all.size());
+        return pda("成功", slice(all, page, rows), all.size());
+    }
+
+    /** Page number page (from 1) of the records, size records a page. */
+    private static JsonArray slice(List<JsonObject> all, int page, int size) {
+        int from = Math.min(all.size(), (page - 1) * size);
+        return Store.array(all.subList(from, Math.min(all.size(), from + size)));
     }
 }

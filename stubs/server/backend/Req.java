@@ -69,6 +69,12 @@ public class Req {
         return v == null || v.isEmpty() ? null : v;
     }
 
+    /** A parameter, or the fallback when absent or empty. */
+    public String str(String name, String fallback) {
+        String v = str(name);
+        return v == null ? fallback : v;
+    }
+
     /** A parameter as an int, sent as a number or as a string. */
     public int num(String name, int fallback) {
         String v = str(name);
@@ -78,6 +84,17 @@ public class Req {
     /** The user whose session token the request carries in "auth-cloth-token", or null. */
     public JsonObject user() {
         return store.sessionUser(header("auth-cloth-token"));
+    }
+
+    /** The session user's id, or null. */
+    public String userId() {
+        JsonObject user = user();
+        return user == null ? null : Store.str(user, "id");
+    }
+
+    /** True when the parameter of the field's name is absent or equals the record's field. */
+    public boolean matches(JsonObject record, String field) {
+        return str(field) == null || str(field).equals(Store.str(record, field));
     }
 
     /** The role the app sends in "source-code" ("1".."5"). */
@@ -120,7 +137,7 @@ public class Req {
         return -1;
     }
 
-    private static byte[] readAll(InputStream in) throws IOException {
+    static byte[] readAll(InputStream in) throws IOException {
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         byte[] buffer = new byte[8192];
         for (int n; (n = in.read(buffer)) != -1; ) {

@@ -20,8 +20,7 @@ class StockApi {
             JsonObject category = r.store.byId("categories", r.str("firstTypeId"));
             List<JsonObject> found = new ArrayList<>();
             for (JsonObject g : r.store.filter("stocks", "secondTypeId", r.str("secondTypeId"))) {
-                if (category != null && MerchantApi.same(r.str("typeCode"), category, "typeCode")
-                        && MerchantApi.same(r.str("firstTypeId"), g, "firstTypeId")) {
+                if (category != null && r.matches(category, "typeCode") && r.matches(g, "firstTypeId")) {
                     JsonObject stock = g.deepCopy();
                     JsonObject collect = MerchantApi.record(r.str("userId"), "goodsType", 0, "goodsId", Store.str(g, "id"));
                     stock.addProperty("isCollect", MerchantApi.collected(r.store, "collects", collect) == null ? 0 : 1);
@@ -32,12 +31,12 @@ class StockApi {
         });
         s.route("/cli/stock/saveStockCollect", StockApi::collect);
         s.route("/cli/user/cart/saveUserCart", StockApi::saveCart);
-        s.route("/cli/user/cart/getCartList", r -> r.user() == null ? MyApi.NOT_LOGGED_IN
-                : Reply.ok("成功", Reply.page(r, r.store.filter("carts", "userId", Store.str(r.user(), "id")))));
+        s.route("/cli/user/cart/getCartList", r -> r.user() == null ? Reply.NOT_LOGGED_IN
+                : Reply.ok("成功", Reply.page(r, r.store.filter("carts", "userId", r.userId()))));
         s.route("/cli/user/cart/delUserCart", r -> {
             List<JsonObject> carts = carts(r, r.str("id"));
             if (carts == null || carts.isEmpty()) {
-                return carts == null ? MyApi.NOT_LOGGED_IN : Reply.fail(500, "请选择删除的商品！");
+                return carts == null ? Reply.NOT_LOGGED_IN : Reply.fail(500, "请选择删除的商品！");
             }
             r.store.list("carts").removeAll(carts);
             return Reply.ok("删除成功", null);
@@ -50,7 +49,7 @@ class StockApi {
             return null;
         }
         List<JsonObject> found = new ArrayList<>();
-        for (JsonObject cart : r.store.filter("carts", "userId", Store.str(r.user(), "id"))) {
+        for (JsonObject cart : r.store.filter("carts", "userId", r.userId())) {
             if (ids != null && ("," + ids + ",").contains("," + Store.str(cart, "id") + ",")) {
                 found.add(cart);
             }
@@ -65,13 +64,13 @@ class StockApi {
         if (fromCart) {
             List<JsonObject> carts = carts(r, r.str("id"));
             if (carts == null) {
-                return MyApi.NOT_LOGGED_IN;
+                return Reply.NOT_LOGGED_IN;
             }
             for (JsonObject cart : carts) {
                 goodsIds.add(Store.str(cart, "goodsId"));
             }
         } else if (r.user() == null) {
-            return MyApi.NOT_LOGGED_IN;
+            return Reply.NOT_LOGGED_IN;
         } else if (r.store.byId("stocks", r.str("id")) != null) {
             goodsIds.add(r.str("id"));
         }
@@ -80,21 +79,11 @@ class StockApi {
         }
         int isCollect = 1;
         for (String goodsId : goodsIds) {
-            JsonObject found = null;
-            for (JsonObject c : r.store.filter("collects", "userId", Store.str(r.user(), "id"))) {
-                if ("0".equals(Store.str(c, "goodsType")) && goodsId.equals(Store.str(c, "goodsId"))) {
-                    found = c;
-                }
-            }
-            if (found == null) {
-                JsonObject c = new JsonObject();
-                c.add("userId", r.user().get("id"));
-                c.addProperty("goodsType", 0);
-                c.addProperty("goodsId", goodsId);
-                r.store.insert("collects", c);
-            } else if (!fromCart) {
-                r.store.list("collects").remove(found);
-                isCollect = 0;
+            JsonObject wanted = MerchantApi.record(r.user().get("id"), "goodsType", 0, "goodsId", goodsId);
+            if (!fromCart) {
+                isCollect = MerchantApi.toggle(r.store, "collects", wanted);
+            } else if (MerchantApi.collected(r.store, "collects", wanted) == null) {
+                r.store.insert("collects", wanted);
             }
         }
         JsonObject data = new JsonObject();
@@ -106,7 +95,7 @@ class StockApi {
     private static Object saveCart(Req r) {
         JsonObject item = r.store.byId("stocks", r.str("goodsItmeId"));
         if (r.user() == null) {
-            return MyApi.NOT_LOGGED_IN;
+            return Reply.NOT_LOGGED_IN;
         } else if (item == null || r.str("goosId") == null) {
             return Reply.fail(500, "请选择商品规格");
         } else if (r.str("goodsCount") == null || Double.parseDouble(r.str("goodsCount")) <= 0) {

@@ -6,13 +6,14 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
-import java.io.ByteArrayOutputStream;
 import java.io.FileInputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.nio.charset.StandardCharsets;
 import java.security.SecureRandom;
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Date;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -35,14 +36,10 @@ public class Store {
         if (in == null) {
             in = new FileInputStream("stubs/server/backend/seed.json");
         }
-        ByteArrayOutputStream text = new ByteArrayOutputStream();
+        String json;
         try (InputStream seed = in) {
-            byte[] buffer = new byte[8192];
-            for (int n; (n = seed.read(buffer)) != -1; ) {
-                text.write(buffer, 0, n);
-            }
+            json = new String(Req.readAll(seed), StandardCharsets.UTF_8).replace("{base}", base);
         }
-        String json = new String(text.toByteArray(), StandardCharsets.UTF_8).replace("{base}", base);
         for (Map.Entry<String, JsonElement> e : JsonParser.parseString(json).getAsJsonObject().entrySet()) {
             List<JsonObject> records = list(e.getKey());
             for (JsonElement record : e.getValue().getAsJsonArray()) {
@@ -101,6 +98,20 @@ public class Store {
     public static String str(JsonObject record, String field) {
         JsonElement e = record.get(field);
         return e == null || e.isJsonNull() ? null : e.isJsonPrimitive() ? e.getAsString() : e.toString();
+    }
+
+    /** A new record holding the given fields of a record. */
+    public static JsonObject pick(JsonObject record, String... fields) {
+        JsonObject picked = new JsonObject();
+        for (String field : fields) {
+            picked.add(field, record.get(field));
+        }
+        return picked;
+    }
+
+    /** The present time as records store it. */
+    public static String now() {
+        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
     }
 
     /** Records as a JSON array. */

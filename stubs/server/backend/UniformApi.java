@@ -44,40 +44,29 @@ class UniformApi {
                 return Reply.fail(500, "校服不存在");
             }
             JsonObject item = u.deepCopy();
-            item.addProperty("isCollect", collect(r.store, r.str("userId"), u) == null ? 0 : 1);
+            JsonObject collect = MerchantApi.record(r.str("userId"), "goodsType", 2, "goodsId", Store.str(u, "id"));
+            item.addProperty("isCollect", MerchantApi.collected(r.store, "collects", collect) == null ? 0 : 1);
             return Reply.ok("成功", Collections.singletonList(item));
         });
         s.route("/cli/uniform/getUniformInfoCollect", r -> {
             JsonObject user = r.user(), u = r.store.byId("uniforms", r.str("id"));
             if (user == null) {
-                return MyApi.NOT_LOGGED_IN;
+                return Reply.NOT_LOGGED_IN;
             }
             if (u == null) {
                 return Reply.fail(500, "校服不存在");
             }
-            JsonObject collect = collect(r.store, Store.str(user, "id"), u);
-            boolean collected = collect == null;
-            if (collected) {
-                collect = new JsonObject();
-                collect.add("userId", user.get("id"));
-                collect.addProperty("goodsType", 2);
-                collect.addProperty("goodsId", Store.str(u, "id"));
-                r.store.insert("collects", collect);
-            } else {
-                r.store.list("collects").remove(collect);
-            }
+            int isCollect = MerchantApi.toggle(r.store, "collects", MerchantApi.record(user.get("id"), "goodsType", 2, "goodsId", Store.str(u, "id")));
             JsonObject data = new JsonObject();
-            data.addProperty("isCollect", collected ? 1 : 0);
-            return Reply.ok(collected ? "收藏成功" : "已取消收藏", data);
+            data.addProperty("isCollect", isCollect);
+            return Reply.ok(isCollect == 1 ? "收藏成功" : "已取消收藏", data);
         });
         s.route("/cli/uniform/getSchoolUniformInfo", r -> {
             JsonObject u = r.store.byId("uniforms", r.str("id"));
             if (u == null) {
                 return Reply.fail(500, "校服不存在");
             }
-            JsonObject data = new JsonObject();
-            data.add("specificationAttributeList", u.get("specificationAttributeList"));
-            return Reply.ok("成功", data);
+            return Reply.ok("成功", Store.pick(u, "specificationAttributeList"));
         });
         s.route("/cli/uniform/getSpecificationAttributes", r -> {
             for (JsonObject spec : r.store.filter("specifications", "schoolUniformId", r.str("schoolUniformId"))) {
@@ -92,16 +81,10 @@ class UniformApi {
         s.route("/cli/uniform/schoolUniformPlaceAnOrder", r -> {
             JsonObject user = r.user(), spec = r.store.byId("specifications", r.str("specification_id"));
             if (user == null) {
-                return MyApi.NOT_LOGGED_IN;
+                return Reply.NOT_LOGGED_IN;
             }
             if (spec == null || r.str("num") == null) {
                 return Reply.fail(500, "请选择规格和数量");
-            }
-            List<JsonObject> addresses = new ArrayList<>();
-            for (JsonObject a : r.store.filter("addresses", "userId", Store.str(user, "id"))) {
-                JsonObject address = a.deepCopy();
-                address.add("addressId", a.get("id"));
-                addresses.add("1".equals(Store.str(a, "defaultFlag")) ? 0 : addresses.size(), address);
             }
             JsonObject info = new JsonObject();
             info.addProperty("schoolUniformName", Store.str(r.store.byId("uniforms", Store.str(spec, "schoolUniformId")), "schoolUniformTitle"));
@@ -110,20 +93,11 @@ class UniformApi {
             }
             info.addProperty("specificationNum", r.str("num"));
             JsonObject data = new JsonObject();
-            data.add("address", Store.array(addresses));
+            data.add("address", Store.array(MyApi.addresses(r.store, Store.str(user, "id"))));
             data.add("schoolUniformInfo", info);
             data.addProperty("total", String.format("%.2f", spec.get("specificationPrice").getAsDouble() * r.num("num", 0)));
             return Reply.ok("成功", Collections.singletonList(data));
         });
-    }
-
-    private static JsonObject collect(Store store, String userId, JsonObject uniform) {
-        for (JsonObject c : store.filter("collects", "userId", userId)) {
-            if ("2".equals(Store.str(c, "goodsType")) && Store.str(uniform, "id").equals(Store.str(c, "goodsId"))) {
-                return c;
-            }
-        }
-        return null;
     }
 
     private static List<String> strings(JsonArray array) {
