@@ -2,33 +2,49 @@ package com.tx.xinxinghang;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Application;
+import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 
 import com.google.gson.JsonObject;
 import com.lzy.okgo.OkGo;
 import com.tx.xinxinghang.utils.SPUtils;
+import com.yanzhenjie.album.AlbumFile;
+import com.yanzhenjie.album.app.album.AlbumActivity;
 
-import org.junit.After;
 import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+
+import java.io.File;
+import java.io.IOException;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.Base64;
 
 import backend.ShopServer;
 import okhttp3.Dispatcher;
 
 /**
  * Test support: the backend replacement started once per test class, the app pointed at it
- * (api.base), a wait for OkHttp and the main looper, and a session stored as the login screen stores it.
+ * (api.base), a wait for OkHttp and the main looper, a session stored as the login screen stores it, and the
+ * small screen helpers the tests share.
  */
 @RunWith(RobolectricTestRunner.class)
 public abstract class AppTestSupport {
 
     protected static ShopServer server;
+    protected final Application app = ApplicationProvider.getApplicationContext();
 
     @BeforeClass
     public static void startServer() {
@@ -81,5 +97,60 @@ public abstract class AppTestSupport {
         SPUtils.put(app, "iSContract", user.get("singIn").getAsInt());
         SPUtils.put(app, "nickName", user.get("nickName").getAsString());
         return user;
+    }
+
+    /** Builds the screen with this intent (null: none), runs its start and waits for its requests. */
+    protected static <T extends Activity> T open(Class<T> screen, Intent intent) {
+        T activity = Robolectric.buildActivity(screen, intent).setup().get();
+        settle();
+        return activity;
+    }
+
+    /** A click, then the looper runs (ButterKnife takes the next click only after its posted re-enable). */
+    protected static void click(View view) {
+        view.performClick();
+        settle();
+    }
+
+    /** Clicks the view with this id on the screen, then the looper runs. */
+    protected static void click(Activity screen, int id) {
+        click(screen.findViewById(id));
+    }
+
+    /** The text of the TextView with this id under the view. */
+    protected static String text(View parent, int id) {
+        return ((TextView) parent.findViewById(id)).getText().toString();
+    }
+
+    /** The text of the TextView with this id on the screen. */
+    protected static String text(Activity screen, int id) {
+        return ((TextView) screen.findViewById(id)).getText().toString();
+    }
+
+    /** Types the text into the EditText with this id on the screen. */
+    protected static void type(Activity screen, int id, String text) {
+        ((EditText) screen.findViewById(id)).setText(text);
+    }
+
+    /** The row at this position of the list, laid out tall enough to bind every row, as a tap reaches it. */
+    protected static View row(RecyclerView list, int position) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 20000);
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    /** Hands a small PNG to the screen's Album callback, as the gallery does after the user picks one. */
+    protected static void pickPicture() throws IOException {
+        File png = File.createTempFile("picked", ".png");
+        png.deleteOnExit();
+        Files.write(png.toPath(), Base64.getDecoder().decode(
+                "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mNk+M9QDwADhgGAWjR9awAAAABJRU5ErkJggg=="));
+        AlbumFile file = new AlbumFile();
+        file.setPath(png.getPath());
+        ArrayList<AlbumFile> picked = new ArrayList<>();
+        picked.add(file);
+        AlbumActivity.sResult.onAction(picked);
+        settle();
     }
 }

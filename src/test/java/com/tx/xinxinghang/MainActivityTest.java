@@ -5,15 +5,11 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
-import android.app.Application;
 import android.content.Intent;
 import android.view.View;
-import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
-import androidx.test.core.app.ApplicationProvider;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.gson.JsonObject;
@@ -31,13 +27,6 @@ import org.robolectric.android.controller.ActivityController;
 
 /** Job 2: the main tabs, the login gate of Cart and My, the cart badge, the page-view counter. */
 public class MainActivityTest extends AppTestSupport {
-
-    private final Application app = ApplicationProvider.getApplicationContext();
-
-    private static void click(Activity screen, int id) {
-        screen.findViewById(id).performClick();
-        settle();
-    }
 
     private static Fragment shown(MainActivity main) {
         for (Fragment f : main.getSupportFragmentManager().getFragments()) {
@@ -70,9 +59,9 @@ public class MainActivityTest extends AppTestSupport {
         assertEquals("home", login.getIntent().getStringExtra("home"));
         assertEquals(3, SPUtils.get(app, "userType", 0));
 
-        ((EditText) login.findViewById(R.id.et_phone)).setText("13812345671");
+        type(login, R.id.et_phone, "13812345671");
         click(login, R.id.btn_code);
-        ((EditText) login.findViewById(R.id.et_code)).setText(server.store().lastCode("13812345671"));
+        type(login, R.id.et_code, server.store().lastCode("13812345671"));
         click(login, R.id.btn_cb);
         click(login, R.id.btn_ok);
         assertTrue(login.isFinishing());

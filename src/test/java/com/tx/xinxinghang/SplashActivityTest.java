@@ -5,15 +5,12 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
 import android.widget.TextView;
-
-import androidx.test.core.app.ApplicationProvider;
 
 import com.tx.xinxinghang.home.HomeFragment;
 import com.tx.xinxinghang.utils.SPUtils;
@@ -27,8 +24,6 @@ import java.time.Duration;
 
 /** Job 1: launch and privacy consent. */
 public class SplashActivityTest extends AppTestSupport {
-
-    private final Application app = ApplicationProvider.getApplicationContext();
 
     private ActivityController<SplashActivity> launch() {
         Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER);
@@ -57,8 +52,7 @@ public class SplashActivityTest extends AppTestSupport {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         Intent main = shadowOf(app).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
-        MainActivity home = Robolectric.buildActivity(MainActivity.class, main).setup().get();
-        settle();
+        MainActivity home = open(MainActivity.class, main);
         assertTrue(home.getSupportFragmentManager().findFragmentById(R.id.main_content) instanceof HomeFragment);
     }
 

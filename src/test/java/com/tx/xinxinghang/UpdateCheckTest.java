@@ -6,15 +6,11 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
-import android.app.Application;
 import android.app.Dialog;
 import android.content.pm.PackageManager;
 import android.widget.TextView;
 
-import androidx.test.core.app.ApplicationProvider;
-
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -22,13 +18,11 @@ import org.robolectric.shadows.ShadowToast;
 /** Job 3: the update check when the app starts. */
 public class UpdateCheckTest extends AppTestSupport {
 
-    private final Application app = ApplicationProvider.getApplicationContext();
-
     @Test
     public void anotherVersionOnTheServerOffersTheUpdateOnce() {
         serverVersion("1.1.0");
         shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        start();
+        open(MainActivity.class, null);
         assertEquals(1, ShadowDialog.getShownDialogs().size());
         Dialog offer = ShadowDialog.getLatestDialog();
         assertTrue(offer.isShowing());
@@ -44,14 +38,14 @@ public class UpdateCheckTest extends AppTestSupport {
     @Test
     public void theSameVersionShowsNothing() {
         serverVersion("1.0.0");
-        assertNull(shadowOf(start()).getLastRequestedPermission());
+        assertNull(shadowOf(open(MainActivity.class, null)).getLastRequestedPermission());
         assertNull(ShadowDialog.getLatestDialog());
     }
 
     @Test
     public void theUpdateWaitsForTheStoragePermission() {
         serverVersion("1.1.0");
-        MainActivity main = start();
+        MainActivity main = open(MainActivity.class, null);
         ShadowActivity.PermissionsRequest request = shadowOf(main).getLastRequestedPermission();
         assertEquals(Manifest.permission.WRITE_EXTERNAL_STORAGE, request.requestedPermissions[0]);
         assertNull(ShadowDialog.getLatestDialog());
@@ -62,12 +56,6 @@ public class UpdateCheckTest extends AppTestSupport {
         main.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, new int[]{PackageManager.PERMISSION_GRANTED});
         settle();
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
-    }
-
-    private static MainActivity start() {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        settle();
-        return main;
     }
 
     private static void serverVersion(String version) {

@@ -5,13 +5,10 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
 import android.app.NotificationChannel;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
-
-import androidx.test.core.app.ApplicationProvider;
 
 import com.tx.xinxinghang.AppTestSupport;
 import com.tx.xinxinghang.MainActivity;
@@ -23,8 +20,6 @@ import cn.jpush.android.api.NotificationMessage;
 
 /** Job 4: push notifications, as the push service hands them to the receiver. */
 public class MyJPushMessageReceiverTest extends AppTestSupport {
-
-    private final Application app = ApplicationProvider.getApplicationContext();
 
     @Test
     public void anOpenedNotificationShowsTheSalesmansOrdersAboveHome() {

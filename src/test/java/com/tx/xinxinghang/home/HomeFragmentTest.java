@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
-import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
@@ -16,8 +15,6 @@ import android.widget.ImageView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
-
-import androidx.test.core.app.ApplicationProvider;
 
 import com.tx.xinxinghang.AppTestSupport;
 import com.tx.xinxinghang.MainActivity;
@@ -31,19 +28,16 @@ import com.tx.xinxinghang.login.LoginActivity;
 import com.tx.xinxinghang.sort.SortFragment;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 
 /** Job 9: the home page, its banner and its entries. */
 public class HomeFragmentTest extends AppTestSupport {
 
-    private final Application app = ApplicationProvider.getApplicationContext();
     private MainActivity main;
 
     @Test
     public void bannerShowsTheEntryPicturesAndEachEntryOpensItsScreen() {
-        main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        settle();
+        main = open(MainActivity.class, null);
         ViewPager pages = (ViewPager) ((ViewGroup) main.findViewById(R.id.banner)).getChildAt(0);
         assertEquals(6, pages.getAdapter().getCount());
         ImageView first = (ImageView) pages.getChildAt(0);
@@ -61,8 +55,7 @@ public class HomeFragmentTest extends AppTestSupport {
         assertEquals("home", login.getStringExtra("home"));
         assertEquals(LoginActivity.class.getName(), open(R.id.img_customize).getComponent().getClassName());
 
-        main.findViewById(R.id.img_spotgoods).performClick();
-        settle();
+        click(main, R.id.img_spotgoods);
         Fragment shown = null;
         for (Fragment f : main.getSupportFragmentManager().getFragments()) {
             shown = f.isHidden() ? shown : f;
@@ -73,13 +66,11 @@ public class HomeFragmentTest extends AppTestSupport {
     @Test
     public void loggedInMessagesAndCustomOrderOpenAndServiceCalls() {
         login("13812345671");
-        main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        settle();
+        main = open(MainActivity.class, null);
         assertEquals(MasgActivity.class.getName(), open(R.id.img_msg).getComponent().getClassName());
         assertEquals(CustoMizeActivity.class.getName(), open(R.id.img_customize).getComponent().getClassName());
 
-        main.findViewById(R.id.img_service).performClick();
-        settle();
+        click(main, R.id.img_service);
         Dialog service = ShadowDialog.getLatestDialog();
         RecyclerView contacts = service.findViewById(R.id.RecyclerView);
         assertEquals(server.store().list("contacts").size(), contacts.getAdapter().getItemCount());
@@ -93,8 +84,7 @@ public class HomeFragmentTest extends AppTestSupport {
     }
 
     private Intent open(int entry) {
-        main.findViewById(entry).performClick();
-        settle();
+        click(main, entry);
         return shadowOf(app).getNextStartedActivity();
     }
 

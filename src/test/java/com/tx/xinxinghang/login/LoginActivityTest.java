@@ -5,11 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
 import android.content.Intent;
-import android.widget.EditText;
-
-import androidx.test.core.app.ApplicationProvider;
 
 import com.tx.xinxinghang.AppTestSupport;
 import com.tx.xinxinghang.R;
@@ -23,33 +19,27 @@ import org.robolectric.shadows.ShadowToast;
 /** Job 5: log in with an SMS code. */
 public class LoginActivityTest extends AppTestSupport {
 
-    private final Application app = ApplicationProvider.getApplicationContext();
-
     /** Fills the form as a user does (the code left empty when null) and taps 登录. */
     private static void submit(LoginActivity login, String mobile, String code, boolean agree) {
-        ((EditText) login.findViewById(R.id.et_phone)).setText(mobile);
-        ((EditText) login.findViewById(R.id.et_code)).setText(code);
+        type(login, R.id.et_phone, mobile);
+        type(login, R.id.et_code, code);
         if (agree) {
-            login.findViewById(R.id.btn_cb).performClick();
-            settle();
+            click(login, R.id.btn_cb);
         }
-        login.findViewById(R.id.btn_ok).performClick();
-        settle();
+        click(login, R.id.btn_ok);
     }
 
     private static String sendCode(LoginActivity login, String mobile) {
-        ((EditText) login.findViewById(R.id.et_phone)).setText(mobile);
-        login.findViewById(R.id.btn_code).performClick();
-        settle();
+        type(login, R.id.et_phone, mobile);
+        click(login, R.id.btn_code);
         return server.store().lastCode(mobile);
     }
 
     @Test
     public void aWrongMobileIsRefusedBeforeAnyCodeIsSent() {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        ((EditText) login.findViewById(R.id.et_phone)).setText("1381234567");
-        login.findViewById(R.id.btn_code).performClick();
-        settle();
+        type(login, R.id.et_phone, "1381234567");
+        click(login, R.id.btn_code);
         assertEquals("请输入正确的手机号！", ShadowToast.getTextOfLatestToast());
         assertEquals(null, server.store().lastCode("1381234567"));
     }
@@ -95,8 +85,7 @@ public class LoginActivityTest extends AppTestSupport {
         int[] buttons = {R.id.btn_protocol, R.id.btn_privacy, R.id.btn_pswd, R.id.btn_register};
         Class<?>[] screens = {WebActivity.class, WebActivity.class, LoginPswdActivity.class, RegisterActivity.class};
         for (int i = 0; i < buttons.length; i++) {
-            login.findViewById(buttons[i]).performClick();
-            settle();
+            click(login, buttons[i]);
             Intent next = shadowOf(app).getNextStartedActivity();
             assertEquals(screens[i].getName(), next.getComponent().getClassName());
             if (i < 2) {

@@ -5,11 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
-import android.widget.EditText;
-
 import androidx.fragment.app.Fragment;
-import androidx.test.core.app.ApplicationProvider;
 
 import com.tx.xinxinghang.AppTestSupport;
 import com.tx.xinxinghang.MainActivity;
@@ -24,27 +20,20 @@ import org.robolectric.shadows.ShadowToast;
 /** Job 6: log in with a password. */
 public class LoginPswdActivityTest extends AppTestSupport {
 
-    private final Application app = ApplicationProvider.getApplicationContext();
-
     private static void submit(LoginPswdActivity pswd, String mobile, String password) {
-        ((EditText) pswd.findViewById(R.id.et_phone)).setText(mobile);
-        ((EditText) pswd.findViewById(R.id.et_code)).setText(password);
-        pswd.findViewById(R.id.btn_ok).performClick();
-        settle();
+        type(pswd, R.id.et_phone, mobile);
+        type(pswd, R.id.et_code, password);
+        click(pswd, R.id.btn_ok);
     }
 
     @Test
     public void passwordLoginFromTheCartTabClosesBothLoginScreensAndShowsTheCart() {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        settle();
-        main.findViewById(R.id.item_shopping).performClick();
-        settle();
+        MainActivity main = open(MainActivity.class, null);
+        click(main, R.id.item_shopping);
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
-        login.findViewById(R.id.btn_pswd).performClick();
-        settle();
+        click(login, R.id.btn_pswd);
         LoginPswdActivity pswd = Robolectric.buildActivity(LoginPswdActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
-        pswd.findViewById(R.id.btn_cb).performClick();
-        settle();
+        click(pswd, R.id.btn_cb);
         submit(pswd, "13912345672", "123456");
 
         assertTrue(ShadowToast.showedToast("登录成功"));
@@ -64,8 +53,7 @@ public class LoginPswdActivityTest extends AppTestSupport {
         LoginPswdActivity pswd = Robolectric.buildActivity(LoginPswdActivity.class).setup().get();
         submit(pswd, "13812345671", "123456");
         assertEquals("请点击登录表示已阅读并同意《用户协议》与《隐私政策》！", ShadowToast.getTextOfLatestToast());
-        pswd.findViewById(R.id.btn_cb).performClick();
-        settle();
+        click(pswd, R.id.btn_cb);
         submit(pswd, "13812345671", " ");
         assertEquals("请输入密码！", ShadowToast.getTextOfLatestToast());
         submit(pswd, "13812345671", "654321");

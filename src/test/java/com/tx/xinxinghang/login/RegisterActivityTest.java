@@ -5,7 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Activity;
 import android.widget.EditText;
 
 import com.google.gson.JsonObject;
@@ -18,15 +17,6 @@ import org.robolectric.shadows.ShadowToast;
 
 /** Job 7: register, then log in. */
 public class RegisterActivityTest extends AppTestSupport {
-
-    private static void type(Activity screen, int id, String text) {
-        ((EditText) screen.findViewById(id)).setText(text);
-    }
-
-    private static void click(Activity screen, int id) {
-        screen.findViewById(id).performClick();
-        settle();
-    }
 
     /** Opens the register screen, asks for a code, agrees and fills the passwords and the invite code. */
     private static RegisterActivity form(String mobile, String pwd, String newPwd, String recommend) {

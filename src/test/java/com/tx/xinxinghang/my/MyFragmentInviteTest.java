@@ -3,13 +3,10 @@ package com.tx.xinxinghang.my;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
 import android.app.Dialog;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.widget.TextView;
-
-import androidx.test.core.app.ApplicationProvider;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.tx.xinxinghang.AppTestSupport;
@@ -18,24 +15,19 @@ import com.tx.xinxinghang.R;
 import com.tx.xinxinghang.home.activitys.InviteActivity;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /** Job 14: the invite code from My (InviteDialog: copy, and on to the invite log). */
 public class MyFragmentInviteTest extends AppTestSupport {
 
-    private final Application app = ApplicationProvider.getApplicationContext();
-
     @Test
     public void salesmanSeesAndCopiesHisCodeAndOpensTheInviteLog() {
         login("15012345673");
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        settle();
+        MainActivity main = open(MainActivity.class, null);
         ((BottomNavigationView) main.findViewById(R.id.bottom_view)).setSelectedItemId(R.id.item_my);
         settle();
-        main.findViewById(R.id.btn_user).performClick();
-        settle();
+        click(main, R.id.btn_user);
         Dialog invite = ShadowDialog.getLatestDialog();
         assertEquals("邀请码：ZW8K3Q", ((TextView) invite.findViewById(R.id.tv_code)).getText().toString());
         invite.findViewById(R.id.btn_code).performClick();

@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
-import android.app.Application;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
@@ -16,7 +15,6 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.test.core.app.ApplicationProvider;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.tx.xinxinghang.AppTestSupport;
@@ -39,7 +37,6 @@ import org.robolectric.shadows.ShadowToast;
 /** Job 18: the My tab, its counts and its entries by role. */
 public class MyFragmentTest extends AppTestSupport {
 
-    private final Application app = ApplicationProvider.getApplicationContext();
     private static final String NAMES = "android.content.pm.extra.REQUEST_PERMISSIONS_NAMES";
     private static final String RESULTS = "android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS";
     private MainActivity main;
@@ -59,13 +56,8 @@ public class MyFragmentTest extends AppTestSupport {
     }
 
     private Intent tap(View my, int id) {
-        my.findViewById(id).performClick();
-        settle();
+        click(my.findViewById(id));
         return shadowOf(app).getNextStartedActivity();
-    }
-
-    private static String text(View my, int id) {
-        return ((TextView) my.findViewById(id)).getText().toString();
     }
 
     @Test
@@ -162,13 +154,5 @@ public class MyFragmentTest extends AppTestSupport {
         shadowOf(main).receiveResult(question, Activity.RESULT_OK, new Intent()
                 .putExtra(NAMES, question.getStringArrayExtra(NAMES)).putExtra(RESULTS, new int[]{answer}));
         settle();
-    }
-
-    @SuppressWarnings("unchecked")
-    private static View row(RecyclerView list, int i) {
-        RecyclerView.Adapter<RecyclerView.ViewHolder> adapter = list.getAdapter();
-        RecyclerView.ViewHolder holder = adapter.createViewHolder(list, adapter.getItemViewType(i));
-        adapter.bindViewHolder(holder, i);
-        return holder.itemView;
     }
 }

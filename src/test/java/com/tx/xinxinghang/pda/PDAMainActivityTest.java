@@ -24,8 +24,7 @@ public class PDAMainActivityTest extends AppTestSupport {
         PDAMainActivity pda = Robolectric.buildActivity(PDAMainActivity.class).setup().get();
         ((BottomNavigationView) pda.findViewById(R.id.pda_main_bottom)).setSelectedItemId(R.id.item_2);
         settle();
-        pda.getSupportFragmentManager().getFragments().get(1).getView().findViewById(R.id.pda_sao_miao).performClick();
-        settle();
+        click(pda.getSupportFragmentManager().getFragments().get(1).getView().findViewById(R.id.pda_sao_miao));
         assertEquals("110", ShadowLog.getLogsForTag("点击分发事件接收方：").get(0).msg);
 
         pda.onActivityResult(200, Activity.RESULT_OK, scan(0, "G24051503-02"));

@@ -6,7 +6,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,7 +13,6 @@ import android.widget.CheckBox;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.test.core.app.ApplicationProvider;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.gson.JsonObject;
@@ -24,19 +22,16 @@ import com.tx.xinxinghang.R;
 import com.tx.xinxinghang.sort.activitys.SubmitOrderActivity;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
 /** Job 17: the cart tab. */
 public class ShoppingFragmentTest extends AppTestSupport {
 
-    private final Application app = ApplicationProvider.getApplicationContext();
     private MainActivity main;
 
     private View openCart(String mobile) {
         login(mobile);
-        main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        settle();
+        main = open(MainActivity.class, null);
         ((BottomNavigationView) main.findViewById(R.id.bottom_view)).setSelectedItemId(R.id.item_shopping);
         settle();
         return main.getSupportFragmentManager().getFragments().get(1).getView();
@@ -58,18 +53,9 @@ public class ShoppingFragmentTest extends AppTestSupport {
         click(cart.findViewById(id));
     }
 
-    private void click(View view) {
-        view.performClick();
-        settle();
-    }
-
     /** The select-all box (the rows' boxes share its id). */
     private CheckBox selectAll(View cart) {
         return (CheckBox) ((ViewGroup) cart.findViewById(R.id.ll_order).getParent()).getChildAt(0);
-    }
-
-    private String text(View cart, int id) {
-        return ((TextView) cart.findViewById(id)).getText().toString();
     }
 
     @Test

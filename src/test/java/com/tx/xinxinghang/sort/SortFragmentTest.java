@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
@@ -14,7 +13,6 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.test.core.app.ApplicationProvider;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.gson.JsonObject;
@@ -33,8 +31,6 @@ import java.util.List;
 
 /** Job 15: the sort tab, a goods page and adding its entry to the cart. */
 public class SortFragmentTest extends AppTestSupport {
-
-    private final Application app = ApplicationProvider.getApplicationContext();
 
     private Fragment openSortTab(ActivityController<MainActivity> main) {
         main.setup();
@@ -68,8 +64,7 @@ public class SortFragmentTest extends AppTestSupport {
         RecyclerView first = rows(sort.getView());
         assertEquals(3, first.getAdapter().getItemCount());
         assertEquals(3, secondLevel(sort).getAdapter().getItemCount());
-        first.findViewHolderForAdapterPosition(1).itemView.performClick();
-        settle();
+        click(first.findViewHolderForAdapterPosition(1).itemView);
         RecyclerView second = secondLevel(sort);
         assertEquals("纯棉府绸", ((TextView) second.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_name)).getText());
         second.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.rl).performClick();
@@ -79,16 +74,13 @@ public class SortFragmentTest extends AppTestSupport {
         assertEquals("2", goods.getStringExtra("stockId"));
 
         main.pause();
-        CommodityActivity page = Robolectric.buildActivity(CommodityActivity.class, goods).setup().get();
-        settle();
+        CommodityActivity page = open(CommodityActivity.class, goods);
         assertEquals("40支纯棉府绸", ((TextView) page.findViewById(R.id.tv_name)).getText());
         assertEquals("¥ 38.00", ((TextView) page.findViewById(R.id.tv_price)).getText());
-        page.findViewById(R.id.btn_add).performClick();
-        settle();
+        click(page, R.id.btn_add);
         Dialog dialog = ShadowDialog.getLatestDialog();
         ((EditText) dialog.findViewById(R.id.et_color)).setText("20");
-        dialog.findViewById(R.id.btn_ok).performClick();
-        settle();
+        click(dialog.findViewById(R.id.btn_ok));
         assertEquals("加入购物车成功", ShadowToast.getTextOfLatestToast());
         assertFalse(dialog.isShowing());
         List<JsonObject> carts = server.store().filter("carts", "userId", 2);

@@ -6,31 +6,20 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Application;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
-import android.widget.TextView;
-
-import androidx.test.core.app.ApplicationProvider;
 
 import com.google.gson.JsonObject;
 import com.tx.xinxinghang.AppTestSupport;
 import com.tx.xinxinghang.R;
 import com.tx.xinxinghang.my.activitys.OrderDetailsActivity;
 import com.tx.xinxinghang.sort.activitys.SubmitOrderActivity;
-import com.yanzhenjie.album.AlbumFile;
 import com.yanzhenjie.album.app.album.AlbumActivity;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
-
-import java.io.File;
-import java.nio.file.Files;
-import java.util.ArrayList;
-import java.util.Base64;
 
 /** Job 13: a custom order from CustoMizeActivity, and editing it in ModifySelfMadeOrdersActivity. */
 public class CustoMizeActivityTest extends AppTestSupport {
@@ -39,49 +28,24 @@ public class CustoMizeActivityTest extends AppTestSupport {
             R.id.et_price, R.id.et_customColour, R.id.et_customColor, R.id.et_customStandard, R.id.et_customTube, R.id.et_customCraft};
     private static final String[] VALUES = {"天丝斜纹", "180", "600", "148", "36.5", "藏青", "#1F2A44", "GB/T 18401", "纸管4公斤", "斜纹"};
 
-    private final Application app = ApplicationProvider.getApplicationContext();
-
-    private <T extends Activity> T open(Class<T> screen, Intent intent) {
-        T activity = Robolectric.buildActivity(screen, intent).setup().get();
-        settle();
-        return activity;
-    }
-
-    private static void click(View view) {
-        view.performClick();
-        settle();
-    }
-
     private static void fill(View block) {
         for (int i = 0; i < FIELDS.length; i++) {
             ((EditText) block.findViewById(FIELDS[i])).setText(VALUES[i]);
         }
     }
 
-    /** Taps the block's photo area and hands a small PNG to the screen's Album callback, as the gallery would. */
+    /** Taps the block's photo area and picks a picture in the gallery Album opens. */
     private void pickPhoto(View block) throws Exception {
         click(block.findViewById(R.id.rl));
         assertEquals(AlbumActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
-        File png = File.createTempFile("swatch", ".png");
-        Files.write(png.toPath(), Base64.getDecoder().decode(
-                "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mNkYPhfDwAChwGA60e6kgAAAABJRU5ErkJggg=="));
-        AlbumFile file = new AlbumFile();
-        file.setPath(png.getPath());
-        ArrayList<AlbumFile> picked = new ArrayList<>();
-        picked.add(file);
-        AlbumActivity.sResult.onAction(picked);
-        settle();
-    }
-
-    private static String text(View parent, int id) {
-        return ((TextView) parent.findViewById(id)).getText().toString();
+        pickPicture();
     }
 
     @Test
     public void buyerSubmitsACustomOrderWithItsItems() throws Exception {
         login("13812345671");
         CustoMizeActivity customize = open(CustoMizeActivity.class, null);
-        assertEquals(server.store().list("tips").get(0).get("order_custom_tip").getAsString(), text(customize.getWindow().getDecorView(), R.id.tip_text));
+        assertEquals(server.store().list("tips").get(0).get("order_custom_tip").getAsString(), text(customize, R.id.tip_text));
         View block = ((ViewGroup) customize.findViewById(R.id.ll_addView)).getChildAt(0);
         fill(block);
         pickPhoto(block);
@@ -150,6 +114,6 @@ public class CustoMizeActivityTest extends AppTestSupport {
 
         shadowOf(details).receiveResult(edit, Activity.RESULT_OK, null);
         settle();
-        assertEquals("¥21900.00", text(details.getWindow().getDecorView(), R.id.tv_hj));
+        assertEquals("¥21900.00", text(details, R.id.tv_hj));
     }
 }

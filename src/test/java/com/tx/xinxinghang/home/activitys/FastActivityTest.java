@@ -6,7 +6,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
@@ -16,7 +15,6 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.test.core.app.ApplicationProvider;
 
 import com.tx.xinxinghang.AppTestSupport;
 import com.tx.xinxinghang.MainActivity;
@@ -27,22 +25,18 @@ import com.tx.xinxinghang.sort.activitys.SubmitOrderActivity;
 import com.tx.xinxinghang.sort.dialogs.CommodityDialog;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /** Job 10: quick order. */
 public class FastActivityTest extends AppTestSupport {
 
-    private final Application app = ApplicationProvider.getApplicationContext();
-
     @Test
     public void buyNowFromASubCategoryOpensTheOrderWithTheGoods() {
         login("13812345671");
-        FastActivity fast = start();
+        FastActivity fast = open(FastActivity.class, null);
         assertEquals(3, ((RecyclerView) fast.findViewById(R.id.RecyclerView)).getAdapter().getItemCount());
-        item(grid(fast), 0).performClick();
-        settle();
+        click(item(grid(fast), 0));
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertEquals("18.50", ((TextView) dialog.findViewById(R.id.tv_price)).getText().toString());
 
@@ -70,11 +64,10 @@ public class FastActivityTest extends AppTestSupport {
     @Test
     public void searchFiltersTheCategoriesAndASubCategoryWithoutGoodsIsRefused() {
         login("13912345672");
-        FastActivity fast = start();
+        FastActivity fast = open(FastActivity.class, null);
         RecyclerView categories = fast.findViewById(R.id.RecyclerView);
         item(categories, 2).performClick();
-        item(grid(fast), 1).performClick();
-        settle();
+        click(item(grid(fast), 1));
         assertEquals("该分类暂无商品", ShadowToast.getTextOfLatestToast());
         assertFalse(ShadowDialog.getLatestDialog() instanceof CommodityDialog);
 
@@ -87,32 +80,23 @@ public class FastActivityTest extends AppTestSupport {
 
     @Test
     public void afterLoggingInFromThisScreenTheCartIconOpensTheCart() {
-        FastActivity fast = start();
+        FastActivity fast = open(FastActivity.class, null);
         fast.findViewById(R.id.iv_right).performClick();
         assertEquals(LoginActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
         item(grid(fast), 0).performClick();
         assertEquals(LoginActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
 
         login("13812345671");
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        settle();
-        item(grid(fast), 0).performClick();
-        settle();
+        MainActivity main = open(MainActivity.class, null);
+        click(item(grid(fast), 0));
         assertTrue(ShadowDialog.getLatestDialog() instanceof CommodityDialog);
-        fast.findViewById(R.id.iv_right).performClick();
-        settle();
+        click(fast, R.id.iv_right);
         assertTrue(fast.isFinishing());
         Fragment shown = null;
         for (Fragment f : main.getSupportFragmentManager().getFragments()) {
             shown = f.isHidden() ? shown : f;
         }
         assertTrue(shown instanceof ShoppingFragment);
-    }
-
-    private static FastActivity start() {
-        FastActivity fast = Robolectric.buildActivity(FastActivity.class).setup().get();
-        settle();
-        return fast;
     }
 
     private static void search(FastActivity fast, String text) {

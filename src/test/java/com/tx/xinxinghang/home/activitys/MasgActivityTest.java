@@ -5,7 +5,6 @@ import static org.junit.Assert.assertEquals;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -14,7 +13,6 @@ import com.tx.xinxinghang.AppTestSupport;
 import com.tx.xinxinghang.R;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 
 /** Job 14: the message log and the invite log. */
 public class MasgActivityTest extends AppTestSupport {
@@ -27,12 +25,11 @@ public class MasgActivityTest extends AppTestSupport {
             server.store().insert("messages", message);
         }
         login("13812345671");
-        MasgActivity masg = Robolectric.buildActivity(MasgActivity.class).setup().get();
-        settle();
+        MasgActivity masg = open(MasgActivity.class, null);
         RecyclerView list = masg.findViewById(R.id.RecyclerView);
         assertEquals(10, list.getAdapter().getItemCount());
-        assertEquals("您的订单XX202406180001已提交，等待业务员审核。", text(list, 0, R.id.tv_content));
-        assertEquals("2024-06-18 10:12:06", text(list, 0, R.id.tv_time));
+        assertEquals("您的订单XX202406180001已提交，等待业务员审核。", text(row(list, 0), R.id.tv_content));
+        assertEquals("2024-06-18 10:12:06", text(row(list, 0), R.id.tv_time));
 
         list.scrollToPosition(9);
         list.measure(View.MeasureSpec.makeMeasureSpec(list.getWidth(), View.MeasureSpec.EXACTLY),
@@ -49,24 +46,16 @@ public class MasgActivityTest extends AppTestSupport {
     @Test
     public void inviteLogShowsWhomTheUserInvited() {
         login("15012345673");
-        InviteActivity invite = Robolectric.buildActivity(InviteActivity.class).setup().get();
-        settle();
+        InviteActivity invite = open(InviteActivity.class, null);
         RecyclerView list = invite.findViewById(R.id.RecyclerView);
         assertEquals(2, list.getAdapter().getItemCount());
-        assertEquals("王建华", text(list, 0, R.id.tv_content));
-        assertEquals("2024-01-08 09:12:30", text(list, 0, R.id.tv_time));
+        assertEquals("王建华", text(row(list, 0), R.id.tv_content));
+        assertEquals("2024-01-08 09:12:30", text(row(list, 0), R.id.tv_time));
     }
 
     @Test
     public void withoutASessionTheLogsStayEmpty() {
-        MasgActivity masg = Robolectric.buildActivity(MasgActivity.class).setup().get();
-        settle();
+        MasgActivity masg = open(MasgActivity.class, null);
         assertEquals(0, ((RecyclerView) masg.findViewById(R.id.RecyclerView)).getAdapter().getItemCount());
-    }
-
-    private static String text(RecyclerView list, int position, int id) {
-        list.measure(0, 0);
-        list.layout(0, 0, 1080, 5000);
-        return ((TextView) list.getChildAt(position).findViewById(id)).getText().toString();
     }
 }

@@ -6,17 +6,14 @@ import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
-import android.app.Application;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.test.core.app.ApplicationProvider;
 
 import com.google.gson.JsonObject;
 import com.tx.xinxinghang.AppTestSupport;
@@ -24,7 +21,6 @@ import com.tx.xinxinghang.R;
 import com.tx.xinxinghang.my.activitys.CategoryActivity;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
 import backend.Store;
@@ -32,13 +28,10 @@ import backend.Store;
 /** Job 11: merchants -> a shop -> a fabric's details. */
 public class MerchantActivityTest extends AppTestSupport {
 
-    private final Application app = ApplicationProvider.getApplicationContext();
-
     @Test
     public void merchantOpensItsShopAndAGoodsDetailToCollectAndCall() {
         login("13812345671");
-        MerchantActivity merchants = Robolectric.buildActivity(MerchantActivity.class).setup().get();
-        settle();
+        MerchantActivity merchants = open(MerchantActivity.class, null);
         View first = row(merchants.findViewById(R.id.RecyclerView), 0);
         assertEquals("秀英布行", text(first, R.id.tv_name));
         assertEquals("商品数  2  已售326", text(first, R.id.tv_number));
@@ -47,9 +40,8 @@ public class MerchantActivityTest extends AppTestSupport {
         Intent shopIntent = shadowOf(app).getNextStartedActivity();
         assertEquals("1", shopIntent.getStringExtra("id"));
 
-        ShopActivity shop = Robolectric.buildActivity(ShopActivity.class, shopIntent).setup().get();
-        settle();
-        assertEquals("秀英布行", text(shop.getWindow().getDecorView(), R.id.tv_title));
+        ShopActivity shop = open(ShopActivity.class, shopIntent);
+        assertEquals("秀英布行", text(shop, R.id.tv_title));
         RecyclerView goods = shop.findViewById(R.id.RecyclerView);
         assertEquals(2, goods.getAdapter().getItemCount());
         assertEquals("9.80", text(row(goods, 0), R.id.tv_price));
@@ -57,16 +49,13 @@ public class MerchantActivityTest extends AppTestSupport {
         Intent detailIntent = shadowOf(app).getNextStartedActivity();
         assertEquals(FabricCommodityActivity.class.getName(), detailIntent.getComponent().getClassName());
 
-        FabricCommodityActivity detail = Robolectric.buildActivity(FabricCommodityActivity.class, detailIntent).setup().get();
-        settle();
-        View screen = detail.getWindow().getDecorView();
-        assertEquals("190T涤塔夫", text(screen, R.id.tv_name));
-        assertEquals("¥ 9.80", text(screen, R.id.tv_price));
-        assertEquals("36色可选", text(screen, R.id.tv_swatch));
-        assertEquals("收藏", text(screen, R.id.btn_collect));
-        detail.findViewById(R.id.btn_collect).performClick();
-        settle();
-        assertEquals("已收藏", text(screen, R.id.btn_collect));
+        FabricCommodityActivity detail = open(FabricCommodityActivity.class, detailIntent);
+        assertEquals("190T涤塔夫", text(detail, R.id.tv_name));
+        assertEquals("¥ 9.80", text(detail, R.id.tv_price));
+        assertEquals("36色可选", text(detail, R.id.tv_swatch));
+        assertEquals("收藏", text(detail, R.id.btn_collect));
+        click(detail, R.id.btn_collect);
+        assertEquals("已收藏", text(detail, R.id.btn_collect));
         assertEquals("收藏成功", ShadowToast.getTextOfLatestToast());
         assertEquals(1, server.store().filter("collects", "goodsType", 1).stream()
                 .filter(c -> "1".equals(Store.str(c, "userId")) && "1".equals(Store.str(c, "goodsId"))).count());
@@ -77,8 +66,7 @@ public class MerchantActivityTest extends AppTestSupport {
         assertEquals(Intent.ACTION_CALL, call.getAction());
         assertEquals("tel:13912345672", call.getDataString());
         settle();
-        detail.findViewById(R.id.btn_weixin).performClick();
-        settle();
+        click(detail, R.id.btn_weixin);
         ClipboardManager clipboard = (ClipboardManager) detail.getSystemService(Context.CLIPBOARD_SERVICE);
         assertEquals("xiuying_bh", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
     }
@@ -86,12 +74,10 @@ public class MerchantActivityTest extends AppTestSupport {
     @Test
     public void categoryFilterAndCollectingAShopToggles() {
         login("13912345672");
-        MerchantActivity merchants = Robolectric.buildActivity(MerchantActivity.class).setup().get();
-        settle();
+        MerchantActivity merchants = open(MerchantActivity.class, null);
         merchants.findViewById(R.id.tv_right).performClick();
         Intent pick = shadowOf(app).getNextStartedActivity();
-        CategoryActivity category = Robolectric.buildActivity(CategoryActivity.class, pick).setup().get();
-        settle();
+        CategoryActivity category = open(CategoryActivity.class, pick);
         row(category.findViewById(R.id.fragment_container).findViewById(R.id.RecyclerView), 1).findViewById(R.id.rl).performClick();
         shadowOf(merchants).receiveResult(pick, shadowOf(category).getResultCode(), shadowOf(category).getResultIntent());
         settle();
@@ -99,13 +85,11 @@ public class MerchantActivityTest extends AppTestSupport {
         assertEquals(1, list.getAdapter().getItemCount());
         assertEquals("周氏针织", text(row(list, 0), R.id.tv_name));
 
-        row(list, 0).findViewById(R.id.btn_collect).performClick();
-        settle();
+        click(row(list, 0).findViewById(R.id.btn_collect));
         assertEquals("已收藏", text(row(list, 0), R.id.btn_collect));
         JsonObject user = server.store().find("users", "mobile", "13912345672");
         assertNotNull(collect(user));
-        row(list, 0).findViewById(R.id.btn_collect).performClick();
-        settle();
+        click(row(list, 0).findViewById(R.id.btn_collect));
         assertEquals("收藏", text(row(list, 0), R.id.btn_collect));
         assertNull(collect(user));
     }
@@ -117,8 +101,7 @@ public class MerchantActivityTest extends AppTestSupport {
             shop.addProperty("businessName", "新店" + i);
             server.store().insert("businesses", shop);
         }
-        MerchantActivity merchants = Robolectric.buildActivity(MerchantActivity.class).setup().get();
-        settle();
+        MerchantActivity merchants = open(MerchantActivity.class, null);
         RecyclerView list = merchants.findViewById(R.id.RecyclerView);
         assertEquals(10, list.getAdapter().getItemCount());
         list.scrollToPosition(9);
@@ -138,13 +121,11 @@ public class MerchantActivityTest extends AppTestSupport {
     public void collectingAFabricLoggedOutIsRefused() {
         int collects = server.store().list("collects").size();
         Intent intent = new Intent(app, FabricCommodityActivity.class).putExtra("GoodsId", "3").putExtra("businessId", "2");
-        FabricCommodityActivity detail = Robolectric.buildActivity(FabricCommodityActivity.class, intent).setup().get();
-        settle();
-        assertEquals("精梳棉汗布", text(detail.getWindow().getDecorView(), R.id.tv_name));
-        detail.findViewById(R.id.btn_collect).performClick();
-        settle();
+        FabricCommodityActivity detail = open(FabricCommodityActivity.class, intent);
+        assertEquals("精梳棉汗布", text(detail, R.id.tv_name));
+        click(detail, R.id.btn_collect);
         assertEquals("请先登录", ShadowToast.getTextOfLatestToast());
-        assertEquals("收藏", text(detail.getWindow().getDecorView(), R.id.btn_collect));
+        assertEquals("收藏", text(detail, R.id.btn_collect));
         assertEquals(collects, server.store().list("collects").size());
     }
 
@@ -152,15 +133,5 @@ public class MerchantActivityTest extends AppTestSupport {
         return server.store().list("businessCollects").stream()
                 .filter(c -> Store.str(user, "id").equals(Store.str(c, "userId")) && "2".equals(Store.str(c, "businessId")))
                 .findFirst().orElse(null);
-    }
-
-    private static String text(View parent, int id) {
-        return ((TextView) parent.findViewById(id)).getText().toString();
-    }
-
-    private static View row(RecyclerView list, int position) {
-        list.measure(0, 0);
-        list.layout(0, 0, 1080, 5000);
-        return list.getChildAt(position);
     }
 }

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
@@ -14,7 +13,6 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.test.core.app.ApplicationProvider;
 
 import com.google.gson.JsonObject;
 import com.tx.xinxinghang.AppTestSupport;
@@ -22,7 +20,6 @@ import com.tx.xinxinghang.R;
 import com.tx.xinxinghang.my.activitys.OrderActivity;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -30,14 +27,6 @@ import java.util.List;
 
 /** Job 12: sample uniforms, their detail and specification dialog, and the uniform order. */
 public class SampLeclothesActivityTest extends AppTestSupport {
-
-    private final Application app = ApplicationProvider.getApplicationContext();
-
-    private <T extends Activity> T open(Class<T> screen, Intent intent) {
-        T activity = Robolectric.buildActivity(screen, intent).setup().get();
-        settle();
-        return activity;
-    }
 
     private static String names(RecyclerView list) {
         StringBuilder text = new StringBuilder();
@@ -51,12 +40,6 @@ public class SampLeclothesActivityTest extends AppTestSupport {
         click(list.getChildAt(row).findViewById(R.id.tv_name));
     }
 
-    /** A click, then the looper runs (ButterKnife takes the next click only after its posted re-enable). */
-    private static void click(View view) {
-        view.performClick();
-        settle();
-    }
-
     @Test
     public void buyerOrdersAUniformFromTheSampleList() {
         login("13812345671");
@@ -68,8 +51,8 @@ public class SampLeclothesActivityTest extends AppTestSupport {
         Intent detail = shadowOf(app).getNextStartedActivity();
         assertEquals("1", detail.getStringExtra("GoodsId"));
         SampLeclothesDetailsActivity details = open(SampLeclothesDetailsActivity.class, detail);
-        assertEquals("小学春秋运动套装", ((TextView) details.findViewById(R.id.tv_name)).getText().toString());
-        assertEquals("已收藏", ((TextView) details.findViewById(R.id.btn_collect)).getText().toString());
+        assertEquals("小学春秋运动套装", text(details, R.id.tv_name));
+        assertEquals("已收藏", text(details, R.id.btn_collect));
 
         click(details.findViewById(R.id.btn_ok));
         Dialog buy = ShadowDialog.getLatestDialog();
@@ -85,9 +68,9 @@ public class SampLeclothesActivityTest extends AppTestSupport {
         assertEquals("4", confirm.getStringExtra("specificationId"));
 
         UniformsSubmitOrderActicity submit = open(UniformsSubmitOrderActicity.class, confirm);
-        assertEquals("规格：宝蓝,130", ((TextView) submit.findViewById(R.id.tv_Color)).getText().toString());
-        assertEquals("¥：414.00", ((TextView) submit.findViewById(R.id.tv_heji)).getText().toString());
-        assertEquals("五常街道文一西路998号海创园18幢", ((TextView) submit.findViewById(R.id.tv_address_con)).getText().toString());
+        assertEquals("规格：宝蓝,130", text(submit, R.id.tv_Color));
+        assertEquals("¥：414.00", text(submit, R.id.tv_heji));
+        assertEquals("五常街道文一西路998号海创园18幢", text(submit, R.id.tv_address_con));
         int before = server.store().list("orders").size();
         click(submit.findViewById(R.id.btn_ok));
         JsonObject order = last(server.store().list("orders"), before);
@@ -95,8 +78,8 @@ public class SampLeclothesActivityTest extends AppTestSupport {
         assertEquals("1", order.get("userId").getAsString());
         assertEquals("3", order.getAsJsonArray("goodsList").get(0).getAsJsonObject().get("goodsNum").getAsString());
         OrderActivity orders = open(OrderActivity.class, shadowOf(app).getNextStartedActivity());
-        assertEquals("小学春秋运动套装", ((TextView) orders.findViewById(R.id.tv_name1)).getText().toString());
-        assertEquals("数量：3套", ((TextView) orders.findViewById(R.id.tv_number)).getText().toString());
+        assertEquals("小学春秋运动套装", text(orders, R.id.tv_name1));
+        assertEquals("数量：3套", text(orders, R.id.tv_number));
     }
 
     @Test
@@ -155,7 +138,7 @@ public class SampLeclothesActivityTest extends AppTestSupport {
         shadowOf(submit).receiveResult(shadowOf(submit).getNextStartedActivityForResult().intent, Activity.RESULT_OK, new Intent()
                 .putExtra("addId", "3").putExtra("address", "浙江省绍兴市柯桥区").putExtra("addcon", "中国轻纺城东市场2楼208")
                 .putExtra("addshouhr", "李秀英").putExtra("addshdh", "13912345672"));
-        assertEquals("李秀英", ((TextView) submit.findViewById(R.id.tv_kh_name)).getText().toString());
+        assertEquals("李秀英", text(submit, R.id.tv_kh_name));
         int before = server.store().list("orders").size();
         click(submit.findViewById(R.id.btn_ok));
         JsonObject order = last(server.store().list("orders"), before);

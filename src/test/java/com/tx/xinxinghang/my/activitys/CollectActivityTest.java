@@ -3,14 +3,11 @@ package com.tx.xinxinghang.my.activitys;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
 import android.content.Intent;
 import android.view.MotionEvent;
 import android.view.View;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.test.core.app.ApplicationProvider;
 
 import com.google.gson.JsonObject;
 import com.tx.xinxinghang.AppTestSupport;
@@ -21,28 +18,15 @@ import com.tx.xinxinghang.home.activitys.ShopActivity;
 import com.tx.xinxinghang.sort.activitys.CommodityActivity;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 
 /** Job 21: collected goods and collected shops. */
 public class CollectActivityTest extends AppTestSupport {
 
-    private final Application app = ApplicationProvider.getApplicationContext();
-
     /** Opens the collection screen as the My tab does (type 0 goods, 1 shops); answers its list. */
     private RecyclerView open(int type) {
         Intent intent = new Intent(app, CollectActivity.class).putExtra("type", type);
-        CollectActivity collect = Robolectric.buildActivity(CollectActivity.class, intent).setup().get();
-        settle();
+        CollectActivity collect = open(CollectActivity.class, intent);
         return collect.findViewById(R.id.RecyclerView);
-    }
-
-    /** Binds row i of the list as the RecyclerView would and answers its view. */
-    @SuppressWarnings("unchecked")
-    private static View row(RecyclerView list, int i) {
-        RecyclerView.Adapter<RecyclerView.ViewHolder> adapter = list.getAdapter();
-        RecyclerView.ViewHolder holder = adapter.createViewHolder(list, adapter.getItemViewType(i));
-        adapter.bindViewHolder(holder, i);
-        return holder.itemView;
     }
 
     private Intent tap(View row, int id) {
@@ -56,8 +40,8 @@ public class CollectActivityTest extends AppTestSupport {
         RecyclerView goods = open(0);
         assertEquals(3, goods.getAdapter().getItemCount());
         View stock = row(goods, 0);
-        assertEquals("210T涤纶春亚纺", ((TextView) stock.findViewById(R.id.tv_name)).getText().toString());
-        assertEquals("¥18.50", ((TextView) stock.findViewById(R.id.tv_price)).getText().toString());
+        assertEquals("210T涤纶春亚纺", text(stock, R.id.tv_name));
+        assertEquals("¥18.50", text(stock, R.id.tv_price));
 
         Intent stockDetail = tap(stock, R.id.btn);
         assertEquals(CommodityActivity.class.getName(), stockDetail.getComponent().getClassName());
@@ -80,8 +64,8 @@ public class CollectActivityTest extends AppTestSupport {
         RecyclerView shops = open(1);
         assertEquals(2, shops.getAdapter().getItemCount());
         View shop = row(shops, 0);
-        assertEquals("周氏针织", ((TextView) shop.findViewById(R.id.tv_name)).getText().toString());
-        assertEquals("商品数  2  已售158", ((TextView) shop.findViewById(R.id.tv_number)).getText().toString());
+        assertEquals("周氏针织", text(shop, R.id.tv_name));
+        assertEquals("商品数  2  已售158", text(shop, R.id.tv_number));
         assertEquals(2, ((RecyclerView) shop.findViewById(R.id.RecyclerView)).getAdapter().getItemCount());
 
         Intent open = tap(shop, R.id.btn_ll);

@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
-import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -18,25 +17,13 @@ import com.tx.xinxinghang.AppTestSupport;
 import com.tx.xinxinghang.MainActivity;
 import com.tx.xinxinghang.R;
 import com.tx.xinxinghang.my.MyFragment;
-import com.yanzhenjie.album.AlbumFile;
-import com.yanzhenjie.album.app.album.AlbumActivity;
 
-import org.junit.Rule;
 import org.junit.Test;
-import org.junit.rules.TemporaryFolder;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.File;
-import java.nio.file.Files;
-import java.util.ArrayList;
-import java.util.Base64;
-
 /** Job 24: a merchant's application (MerchantCheckInActivity with CategoryActivity and Album). */
 public class MerchantCheckInActivityTest extends AppTestSupport {
-
-    @Rule
-    public TemporaryFolder folder = new TemporaryFolder();
 
     @Test
     public void anApplicationIsSavedAndMyShowsItPending() throws Exception {
@@ -47,14 +34,13 @@ public class MerchantCheckInActivityTest extends AppTestSupport {
         View merchant = main.getSupportFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof MyFragment).findFirst().get().getView().findViewById(R.id.btn_merchant);
         assertEquals("商家入住", ((TextView) merchant).getText().toString());
-        merchant.performClick();
-        settle();
+        click(merchant);
         Intent started = shadowOf(main).getNextStartedActivity();
         assertEquals(MerchantCheckInActivity.class.getName(), started.getComponent().getClassName());
         MerchantCheckInActivity checkIn = Robolectric.buildActivity(MerchantCheckInActivity.class, started).setup().get();
         fill(checkIn);
         assertEquals(View.GONE, checkIn.findViewById(R.id.btn_logo).getVisibility());
-        assertEquals("梭织面料", ((TextView) checkIn.findViewById(R.id.tv_lm)).getText().toString());
+        assertEquals("梭织面料", text(checkIn, R.id.tv_lm));
         click(checkIn, R.id.btn_cb);
         click(checkIn, R.id.btn_ok);
         assertEquals("提交成功，请等待审核", ShadowToast.getTextOfLatestToast());
@@ -64,8 +50,7 @@ public class MerchantCheckInActivityTest extends AppTestSupport {
         assertEquals(0, shop.get("examine_state").getAsInt());
         assertTrue(shop.get("idCardBack").getAsString().startsWith(server.base() + "/files/"));
 
-        merchant.performClick();
-        settle();
+        click(merchant);
         assertEquals("正在审核中", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(main).getNextStartedActivity());
     }
@@ -99,25 +84,16 @@ public class MerchantCheckInActivityTest extends AppTestSupport {
         for (int id : new int[]{R.id.img_logo, R.id.btn_business, R.id.img_IDCard1, R.id.btn_IDCard2}) {
             click(checkIn, id);
             shadowOf(checkIn).getNextStartedActivity();
-            File png = folder.newFile(id + ".png");
-            Files.write(png.toPath(), Base64.getDecoder().decode(
-                    "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mNk+M9QDwADhgGAWjR9awAAAABJRU5ErkJggg=="));
-            AlbumFile picked = new AlbumFile();
-            picked.setPath(png.getPath());
-            ArrayList<AlbumFile> result = new ArrayList<>();
-            result.add(picked);
-            AlbumActivity.sResult.onAction(result);
-            settle();
+            pickPicture();
         }
         String[] texts = {"建华面料行", "王建华", "13812345671", "浙江省杭州市余杭区文一西路998号", "wjh_fabric"};
         int[] fields = {R.id.et_name, R.id.et_people, R.id.et_phone, R.id.btn_address, R.id.et_weixin};
         for (int i = 0; i < fields.length; i++) {
-            ((EditText) checkIn.findViewById(fields[i])).setText(texts[i]);
+            type(checkIn, fields[i], texts[i]);
         }
         click(checkIn, R.id.tv_lm);
         Intent pick = shadowOf(checkIn).getNextStartedActivity();
-        CategoryActivity category = Robolectric.buildActivity(CategoryActivity.class, pick).setup().get();
-        settle();
+        CategoryActivity category = open(CategoryActivity.class, pick);
         RecyclerView seconds = category.getSupportFragmentManager().findFragmentById(R.id.fragment_container)
                 .getView().findViewById(R.id.RecyclerView);
         seconds.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
@@ -125,10 +101,5 @@ public class MerchantCheckInActivityTest extends AppTestSupport {
         seconds.layout(0, 0, 1080, 1920);
         seconds.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.rl).performClick();
         shadowOf(checkIn).receiveResult(pick, shadowOf(category).getResultCode(), shadowOf(category).getResultIntent());
-    }
-
-    private static void click(MerchantCheckInActivity checkIn, int id) {
-        checkIn.findViewById(id).performClick();
-        settle();
     }
 }

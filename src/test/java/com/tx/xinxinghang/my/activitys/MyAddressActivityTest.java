@@ -6,16 +6,13 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Application;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.EditText;
 import android.widget.NumberPicker;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.test.core.app.ApplicationProvider;
 
 import com.google.gson.JsonObject;
 import com.tx.xinxinghang.AppTestSupport;
@@ -34,22 +31,8 @@ import java.util.List;
 /** Job 20: the saved addresses (list, add, edit, delete, pick for an order) and an order's address. */
 public class MyAddressActivityTest extends AppTestSupport {
 
-    private final Application app = ApplicationProvider.getApplicationContext();
-
-    private static <T extends Activity> ActivityController<T> open(Class<T> screen, Intent intent) {
-        ActivityController<T> controller = Robolectric.buildActivity(screen, intent).setup();
-        settle();
-        return controller;
-    }
-
-    /** Binds row i of the address list and answers its view. */
-    @SuppressWarnings("unchecked")
     private static View row(Activity list, int i) {
-        RecyclerView rv = list.findViewById(R.id.RecyclerView);
-        RecyclerView.Adapter<RecyclerView.ViewHolder> adapter = rv.getAdapter();
-        RecyclerView.ViewHolder holder = adapter.createViewHolder(rv, adapter.getItemViewType(i));
-        adapter.bindViewHolder(holder, i);
-        return holder.itemView;
+        return row((RecyclerView) list.findViewById(R.id.RecyclerView), i);
     }
 
     private static int rows(Activity list) {
@@ -86,19 +69,6 @@ public class MyAddressActivityTest extends AppTestSupport {
         }
     }
 
-    private static void type(Activity a, int id, String text) {
-        ((EditText) a.findViewById(id)).setText(text);
-    }
-
-    private static String text(View v, int id) {
-        return ((TextView) v.findViewById(id)).getText().toString();
-    }
-
-    private static void click(View v) {
-        v.performClick();
-        settle();
-    }
-
     private Intent tapFor(View clicked) {
         click(clicked);
         return shadowOf(app).getNextStartedActivity();
@@ -107,20 +77,21 @@ public class MyAddressActivityTest extends AppTestSupport {
     @Test
     public void addEditAndDeleteAnAddressFromSettings() {
         login("13612345677");
-        ActivityController<MyAddressActivity> list = open(MyAddressActivity.class,
-                new Intent(app, MyAddressActivity.class).putExtra("type", 1));
+        ActivityController<MyAddressActivity> list = Robolectric.buildActivity(MyAddressActivity.class,
+                new Intent(app, MyAddressActivity.class).putExtra("type", 1)).setup();
+        settle();
         assertEquals(1, rows(list.get()));
         assertEquals("浙江省绍兴市柯桥区", text(row(list.get(), 0), R.id.tv_address));
         assertEquals(View.VISIBLE, row(list.get(), 0).findViewById(R.id.tv_moren).getVisibility());
 
-        AddressActivity add = open(AddressActivity.class, tapFor(list.get().findViewById(R.id.btn_ok))).get();
+        AddressActivity add = open(AddressActivity.class, tapFor(list.get().findViewById(R.id.btn_ok)));
         assertEquals(View.GONE, add.findViewById(R.id.rl_autonomous).getVisibility());
         click(add.findViewById(R.id.btn_address));
         pick(1, 1, 2);
-        assertEquals("浙江省宁波市鄞州区", text(add.getWindow().getDecorView(), R.id.btn_address));
+        assertEquals("浙江省宁波市鄞州区", text(add, R.id.btn_address));
         click(add.findViewById(R.id.tv_wuliu));
         pick(1);
-        assertEquals("顺丰速运", text(add.getWindow().getDecorView(), R.id.tv_wuliu));
+        assertEquals("顺丰速运", text(add, R.id.tv_wuliu));
         type(add, R.id.et_recipient, "周敏");
         type(add, R.id.et_phone1, "13612345677");
         type(add, R.id.et_address, "天一广场3号楼1201");
@@ -140,9 +111,9 @@ public class MyAddressActivityTest extends AppTestSupport {
         assertEquals(2, rows(list.get()));
         assertEquals(View.GONE, row(list.get(), 0).findViewById(R.id.tv_moren).getVisibility());
 
-        AddressActivity edit = open(AddressActivity.class, tapFor(row(list.get(), 1).findViewById(R.id.btn_edit))).get();
-        assertEquals("浙江省宁波市鄞州区", text(edit.getWindow().getDecorView(), R.id.btn_address));
-        assertEquals("周敏", text(edit.getWindow().getDecorView(), R.id.et_recipient));
+        AddressActivity edit = open(AddressActivity.class, tapFor(row(list.get(), 1).findViewById(R.id.btn_edit)));
+        assertEquals("浙江省宁波市鄞州区", text(edit, R.id.btn_address));
+        assertEquals("周敏", text(edit, R.id.et_recipient));
         type(edit, R.id.et_phone1, "13612340000");
         click(edit.findViewById(R.id.btn_ok));
         assertEquals("13612340000", added.get("shdh").getAsString());
@@ -157,7 +128,7 @@ public class MyAddressActivityTest extends AppTestSupport {
     @Test
     public void pickingAnAddressForAnOrderReturnsIt() {
         login("13812345671");
-        MyAddressActivity list = open(MyAddressActivity.class, new Intent(app, MyAddressActivity.class)).get();
+        MyAddressActivity list = open(MyAddressActivity.class, new Intent(app, MyAddressActivity.class));
         click(row(list, 1));
         assertTrue(list.isFinishing());
         Intent picked = shadowOf(list).getResultIntent();
@@ -167,7 +138,7 @@ public class MyAddressActivityTest extends AppTestSupport {
         assertEquals("盛泽镇东方丝绸市场1号楼203", picked.getStringExtra("addcon"));
         assertEquals("13812345671", picked.getStringExtra("addshdh"));
 
-        AddressActivity add = open(AddressActivity.class, tapFor(list.findViewById(R.id.btn_ok))).get();
+        AddressActivity add = open(AddressActivity.class, tapFor(list.findViewById(R.id.btn_ok)));
         click(add.findViewById(R.id.btn_cb2));
         assertEquals(View.VISIBLE, add.findViewById(R.id.rl_autonomous).getVisibility());
         click(add.findViewById(R.id.btn_cb3));
@@ -179,7 +150,7 @@ public class MyAddressActivityTest extends AppTestSupport {
     @Test
     public void missingFieldsAndCitiesWithoutLogisticsAreRefused() {
         login("13912345672");
-        AddressActivity add = open(AddressActivity.class, new Intent(app, AddressActivity.class).putExtra("type", 1)).get();
+        AddressActivity add = open(AddressActivity.class, new Intent(app, AddressActivity.class).putExtra("type", 1));
         click(add.findViewById(R.id.btn_ok));
         assertEquals("请选择省份、市、区/县！", ShadowToast.getTextOfLatestToast());
         click(add.findViewById(R.id.btn_address));
@@ -196,8 +167,8 @@ public class MyAddressActivityTest extends AppTestSupport {
     public void anOrdersAddressTakesANewRegionAndRefusesAnEmptyPhone() {
         Intent fromOrder = new Intent(app, AddressEditActivity.class).putExtra("userName", "王建华").putExtra("userMobile", "13812345671")
                 .putExtra("province", "浙江省").putExtra("city", "杭州市").putExtra("town", "余杭区").putExtra("address", "文一西路998号");
-        AddressEditActivity edit = open(AddressEditActivity.class, fromOrder).get();
-        assertEquals("浙江省杭州市余杭区", text(edit.getWindow().getDecorView(), R.id.btn_address));
+        AddressEditActivity edit = open(AddressEditActivity.class, fromOrder);
+        assertEquals("浙江省杭州市余杭区", text(edit, R.id.btn_address));
         type(edit, R.id.et_phone, "");
         click(edit.findViewById(R.id.btn_ok));
         assertEquals("请填写电话号码！", ShadowToast.getTextOfLatestToast());

@@ -8,8 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
-import android.widget.EditText;
-import android.widget.TextView;
 
 import androidx.test.core.app.ApplicationProvider;
 
@@ -19,26 +17,14 @@ import com.tx.xinxinghang.AppTestSupport;
 import com.tx.xinxinghang.MainActivity;
 import com.tx.xinxinghang.R;
 import com.tx.xinxinghang.my.MyFragment;
-import com.yanzhenjie.album.AlbumFile;
-import com.yanzhenjie.album.app.album.AlbumActivity;
 
-import org.junit.Rule;
 import org.junit.Test;
-import org.junit.rules.TemporaryFolder;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.File;
-import java.nio.file.Files;
-import java.util.ArrayList;
-import java.util.Base64;
-
 /** Job 24: an approved merchant's shop (MyShopActivity, ShopNameActivity, IntroductionActivity). */
 public class MyShopActivityTest extends AppTestSupport {
-
-    @Rule
-    public TemporaryFolder folder = new TemporaryFolder();
 
     @Test
     public void theMerchantOpensTheShopFromMyAndUploadsALogoAndABackground() throws Exception {
@@ -46,27 +32,17 @@ public class MyShopActivityTest extends AppTestSupport {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         ((BottomNavigationView) main.findViewById(R.id.bottom_view)).setSelectedItemId(R.id.item_my);
         settle();
-        main.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof MyFragment).findFirst().get()
-                .getView().findViewById(R.id.btn_merchant).performClick();
-        settle();
+        click(main.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof MyFragment).findFirst().get()
+                .getView().findViewById(R.id.btn_merchant));
         Intent started = shadowOf(main).getNextStartedActivity();
         assertEquals("1", started.getStringExtra("businessId"));
-        MyShopActivity shop = Robolectric.buildActivity(MyShopActivity.class, started).setup().get();
-        settle();
+        MyShopActivity shop = open(MyShopActivity.class, started);
         assertEquals(server.store().byId("businesses", 1).get("businessName").getAsString(), text(shop, R.id.tv_name));
         int[] buttons = {R.id.btn_logo, R.id.btn_img};
         String[] fields = {"businessLogo", "backgroundImg"};
         for (int i = 0; i < buttons.length; i++) {
             click(shop, buttons[i]);
-            File png = folder.newFile(fields[i] + ".png");
-            Files.write(png.toPath(), Base64.getDecoder().decode(
-                    "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mNk+M9QDwADhgGAWjR9awAAAABJRU5ErkJggg=="));
-            AlbumFile picked = new AlbumFile();
-            picked.setPath(png.getPath());
-            ArrayList<AlbumFile> result = new ArrayList<>();
-            result.add(picked);
-            AlbumActivity.sResult.onAction(result);
-            settle();
+            pickPicture();
             assertTrue(ShadowToast.showedToast("修改成功"));
             String url = server.store().byId("businesses", 1).get(fields[i]).getAsString();
             assertTrue(url.startsWith(server.base() + "/files/"));
@@ -119,17 +95,8 @@ public class MyShopActivityTest extends AppTestSupport {
     }
 
     private static Activity enter(Activity screen, String text) {
-        ((EditText) screen.findViewById(R.id.et_name)).setText(text);
+        type(screen, R.id.et_name, text);
         click(screen, R.id.btn_ok);
         return screen;
-    }
-
-    private static void click(Activity activity, int id) {
-        activity.findViewById(id).performClick();
-        settle();
-    }
-
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
     }
 }

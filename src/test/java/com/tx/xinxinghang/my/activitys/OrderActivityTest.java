@@ -29,30 +29,22 @@ import com.tx.xinxinghang.my.fragemnts.PendingPaymentFragment;
 import com.tx.xinxinghang.my.fragemnts.SalespersonAuditFragment;
 import com.tx.xinxinghang.my.fragemnts.ShippedFragment;
 import com.tx.xinxinghang.my.fragemnts.AccountingAuditFragment;
-import com.yanzhenjie.album.AlbumFile;
-import com.yanzhenjie.album.app.album.AlbumActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.File;
-import java.io.InputStream;
-import java.net.URL;
-import java.nio.file.Files;
-import java.nio.file.StandardCopyOption;
 import java.util.ArrayList;
 import java.util.List;
 
 /** Job 22: the orders list (OrderActivity's eight tabs, the date range, cancel, a payment voucher). */
 public class OrderActivityTest extends AppTestSupport {
 
-    static OrderActivity open(String mobile, String sysUserId) {
+    static OrderActivity openOrders(String mobile, String sysUserId) {
         login(mobile);
         Intent intent = new Intent(ApplicationProvider.getApplicationContext(), OrderActivity.class).putExtra("userId", "").putExtra("sysUserId", sysUserId);
-        OrderActivity activity = Robolectric.buildActivity(OrderActivity.class, intent).setup().get();
-        settle();
+        OrderActivity activity = open(OrderActivity.class, intent);
         return activity;
     }
 
@@ -81,10 +73,6 @@ public class OrderActivityTest extends AppTestSupport {
         return ids;
     }
 
-    private static View row(RecyclerView rv, int position) {
-        return rv.findViewHolderForAdapterPosition(position).itemView;
-    }
-
     /** The orders of the store in these states for the buyer, newest first. */
     private static List<String> stored(String userId, int... states) {
         List<String> ids = new ArrayList<>();
@@ -98,23 +86,9 @@ public class OrderActivityTest extends AppTestSupport {
         return ids;
     }
 
-    /** Hands a small PNG to the gallery's callback, as Album does after the user picks one. */
-    static void pickPicture() throws Exception {
-        File png = File.createTempFile("voucher", ".png");
-        try (InputStream in = new URL(server.base() + "/img/voucher.png").openStream()) {
-            Files.copy(in, png.toPath(), StandardCopyOption.REPLACE_EXISTING);
-        }
-        AlbumFile file = new AlbumFile();
-        file.setPath(png.getPath());
-        ArrayList<AlbumFile> picked = new ArrayList<>();
-        picked.add(file);
-        AlbumActivity.sResult.onAction(picked);
-        settle();
-    }
-
     @Test
     public void buyerSeesOwnOrdersInTheTabsCannotCancelABalanceDueAndUploadsItsVoucher() throws Exception {
-        OrderActivity activity = open("13812345671", "");
+        OrderActivity activity = openOrders("13812345671", "");
         TabLayout tabs = activity.findViewById(R.id.tabLayout);
         assertEquals(8, tabs.getTabCount());
         assertEquals("待付款", tabs.getTabAt(4).getText().toString());
@@ -128,8 +102,7 @@ public class OrderActivityTest extends AppTestSupport {
         assertEquals(View.VISIBLE, row(pending, 1).findViewById(R.id.ll).getVisibility());
         assertEquals("上传付款凭证", upload.getText().toString());
 
-        row(pending, 1).findViewById(R.id.btn_Cancel).performClick();
-        settle();
+        click(row(pending, 1).findViewById(R.id.btn_Cancel));
         assertEquals("订单当前状态不能进行此操作", ShadowToast.getTextOfLatestToast());
         assertEquals(10, server.store().byId("orders", 11).get("orderState").getAsInt());
 
@@ -147,7 +120,7 @@ public class OrderActivityTest extends AppTestSupport {
 
     @Test
     public void salesmanCancelsAnOrderFromTheReviewTabWhereOthersShowNoActions() {
-        OrderActivity activity = open("15012345673", "3");
+        OrderActivity activity = openOrders("15012345673", "3");
         RecyclerView review = list(activity, SalespersonAuditFragment.class);
         List<String> before = ids(review);
         assertTrue(before.contains("2"));
@@ -156,8 +129,7 @@ public class OrderActivityTest extends AppTestSupport {
         RecyclerView copy = list(activity, CopyFragment.class);
         assertEquals(View.GONE, row(copy, 0).findViewById(R.id.ll).getVisibility());
 
-        row(review, at).findViewById(R.id.btn_Cancel).performClick();
-        settle();
+        click(row(review, at).findViewById(R.id.btn_Cancel));
         assertEquals("订单已取消", ShadowToast.getTextOfLatestToast());
         assertEquals(null, server.store().byId("orders", 2));
         assertFalse(ids(list(activity, SalespersonAuditFragment.class)).contains("2"));
@@ -166,31 +138,29 @@ public class OrderActivityTest extends AppTestSupport {
 
     @Test
     public void aDateRangeFromTimeActivityFiltersTheCurrentTab() {
-        OrderActivity activity = open("18612345675", "");
+        OrderActivity activity = openOrders("18612345675", "");
         ((ViewPager) activity.findViewById(R.id.viewPager)).setCurrentItem(3);
         assertEquals(List.of("4", "8"), ids(list(activity, AccountingAuditFragment.class)));
 
         activity.findViewById(R.id.btn_time).performClick();
         Intent toTime = shadowOf(activity).getNextStartedActivityForResult().intent;
         TimeActivity time = Robolectric.buildActivity(TimeActivity.class, toTime).setup().get();
-        time.findViewById(R.id.btn_ok).performClick();
-        settle();
+        click(time, R.id.btn_ok);
         assertEquals("请选择开始时间！", ShadowToast.getTextOfLatestToast());
         pickDate(time, R.id.btn1, 2024, 5, 1);
         pickDate(time, R.id.btn2, 2024, 6, 28);
-        assertEquals("2024-05-01", ((TextView) time.findViewById(R.id.btn1)).getText().toString());
+        assertEquals("2024-05-01", text(time, R.id.btn1));
         time.findViewById(R.id.btn_ok).performClick();
         assertTrue(time.isFinishing());
 
         shadowOf(activity).receiveResult(toTime, shadowOf(time).getResultCode(), shadowOf(time).getResultIntent());
         settle();
-        assertEquals("2024-05-01\n2024-06-28", ((TextView) activity.findViewById(R.id.btn_time)).getText().toString());
+        assertEquals("2024-05-01\n2024-06-28", text(activity, R.id.btn_time));
         assertEquals(List.of("4"), ids(list(activity, AccountingAuditFragment.class)));
     }
 
     private static void pickDate(TimeActivity time, int button, int year, int month, int day) {
-        time.findViewById(button).performClick();
-        settle();
+        click(time, button);
         Dialog picker = ShadowDialog.getLatestDialog();
         ViewGroup root = (ViewGroup) ((ViewGroup) picker.findViewById(android.R.id.content)).getChildAt(0);
         ViewGroup columns = (ViewGroup) root.getChildAt(1);
@@ -198,7 +168,6 @@ public class OrderActivityTest extends AppTestSupport {
         for (int i = 0; i < 3; i++) {
             ((NumberPicker) columns.getChildAt(i)).setValue(values[i]);
         }
-        ((ViewGroup) root.getChildAt(0)).getChildAt(2).performClick();
-        settle();
+        click(((ViewGroup) root.getChildAt(0)).getChildAt(2));
     }
 }

@@ -2,8 +2,7 @@ package com.tx.xinxinghang.my.activitys;
 
 import static com.tx.xinxinghang.my.activitys.OrderActivityTest.ids;
 import static com.tx.xinxinghang.my.activitys.OrderActivityTest.list;
-import static com.tx.xinxinghang.my.activitys.OrderActivityTest.open;
-import static com.tx.xinxinghang.my.activitys.OrderActivityTest.pickPicture;
+import static com.tx.xinxinghang.my.activitys.OrderActivityTest.openOrders;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -11,7 +10,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
-import android.app.Application;
 import android.content.Intent;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -23,7 +21,6 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.test.core.app.ApplicationProvider;
 import androidx.viewpager.widget.ViewPager;
 
 import com.davemorrissey.labs.subscaleview.SubsamplingScaleImageView;
@@ -39,7 +36,6 @@ import com.tx.xinxinghang.my.fragemnts.ToBeDeliveredFragment;
 import com.tx.xinxinghang.shopping.FaHuoActivity;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowActivity.IntentForResult;
 import org.robolectric.shadows.ShadowToast;
 
@@ -48,7 +44,6 @@ public class OrderDetailsActivityTest extends AppTestSupport {
 
     private static final String BUYER1 = "13812345671", BUYER2 = "13912345672", SALESMAN = "15012345673",
             COPIER = "15812345674", ACCOUNTANT = "18612345675";
-    private final Application app = ApplicationProvider.getApplicationContext();
 
     private OrderDetailsActivity details(String mobile, int orderId) {
         login(mobile);
@@ -56,18 +51,7 @@ public class OrderDetailsActivityTest extends AppTestSupport {
         Intent intent = new Intent(app, OrderDetailsActivity.class).putExtra("orderId", "" + orderId)
                 .putExtra("orderState", order.get("orderState").getAsString())
                 .putExtra("orderItemId", order.getAsJsonArray("goodsList").get(0).getAsJsonObject().get("orderItemId").getAsString());
-        return start(OrderDetailsActivity.class, intent);
-    }
-
-    private static <T extends Activity> T start(Class<T> screen, Intent intent) {
-        T activity = Robolectric.buildActivity(screen, intent).setup().get();
-        settle();
-        return activity;
-    }
-
-    private static void click(Activity activity, int id) {
-        activity.findViewById(id).performClick();
-        settle();
+        return open(OrderDetailsActivity.class, intent);
     }
 
     /** Clicks the view and answers the screen it started, checked to be the expected one. */
@@ -79,17 +63,13 @@ public class OrderDetailsActivityTest extends AppTestSupport {
         return started;
     }
 
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
     private static int state(int orderId) {
         return server.store().byId("orders", orderId).get("orderState").getAsInt();
     }
 
     /** Whether the user finds the order in the tab of "my orders" (a salesman opens it with his own id as MyFragment does). */
     private static boolean inTab(String mobile, int tab, Class<? extends Fragment> fragment, int orderId) {
-        OrderActivity orders = open(mobile, SALESMAN.equals(mobile) ? "3" : "");
+        OrderActivity orders = openOrders(mobile, SALESMAN.equals(mobile) ? "3" : "");
         ((ViewPager) orders.findViewById(R.id.viewPager)).setCurrentItem(tab);
         settle();
         return ids(list(orders, fragment)).contains("" + orderId);
@@ -106,11 +86,11 @@ public class OrderDetailsActivityTest extends AppTestSupport {
         click(salesman, R.id.btn4);
         IntentForResult quote = shadowOf(salesman).getNextStartedActivityForResult();
         assertEquals(10010, quote.requestCode);
-        SetMoneyActivity setMoney = start(SetMoneyActivity.class, quote.intent);
+        SetMoneyActivity setMoney = open(SetMoneyActivity.class, quote.intent);
         click(setMoney, R.id.btn_ok);
         assertEquals("请输入首付款！", ShadowToast.getTextOfLatestToast());
-        ((EditText) setMoney.findViewById(R.id.et_down_payment)).setText("3000");
-        ((EditText) setMoney.findViewById(R.id.et_balance_payment)).setText("7000");
+        type(setMoney, R.id.et_down_payment, "3000");
+        type(setMoney, R.id.et_balance_payment, "7000");
         click(setMoney, R.id.btn_ok);
         assertEquals(Activity.RESULT_OK, shadowOf(setMoney).getResultCode());
         shadowOf(salesman).receiveResult(quote.intent, Activity.RESULT_OK, null);
@@ -152,19 +132,19 @@ public class OrderDetailsActivityTest extends AppTestSupport {
         accountant = details(ACCOUNTANT, 2);
         click(accountant, R.id.btn_fa_huo);
         IntentForResult ship = shadowOf(accountant).getNextStartedActivityForResult();
-        FaHuoActivity faHuo = start(FaHuoActivity.class, ship.intent);
+        FaHuoActivity faHuo = open(FaHuoActivity.class, ship.intent);
         click(faHuo, R.id.btn_ok);
         assertEquals("请上传快递单图片！", ShadowToast.getTextOfLatestToast());
         click(faHuo, R.id.btn_front);
         pickPicture();
-        ((EditText) faHuo.findViewById(R.id.dan_hao_edit)).setText("DB20240618");
+        type(faHuo, R.id.dan_hao_edit, "DB20240618");
         click(faHuo, R.id.btn_ok);
         assertEquals(9, state(2));
         assertEquals("DB20240618", server.store().byId("orders", 2).get("expressNo").getAsString());
         shadowOf(accountant).receiveResult(ship.intent, shadowOf(faHuo).getResultCode(), shadowOf(faHuo).getResultIntent());
         settle();
         assertEquals("已发货", text(accountant, R.id.tv_title));
-        InvoiceAndDetailsActivity bill = start(InvoiceAndDetailsActivity.class, opens(accountant, R.id.btn1, InvoiceAndDetailsActivity.class));
+        InvoiceAndDetailsActivity bill = open(InvoiceAndDetailsActivity.class, opens(accountant, R.id.btn1, InvoiceAndDetailsActivity.class));
         assertEquals("发货单", text(bill, R.id.tv_title));
         SubsamplingScaleImageView picture = bill.findViewById(R.id.img);
         for (long end = System.currentTimeMillis() + 5000; !picture.hasImage() && System.currentTimeMillis() < end; ) {
@@ -179,11 +159,11 @@ public class OrderDetailsActivityTest extends AppTestSupport {
         JsonObject buyer = server.store().byId("users", 1);
         buyer.addProperty("isVeriFace", 0);
         OrderDetailsActivity details = details(BUYER1, 5);
-        CreditActivity credit = start(CreditActivity.class, opens(details, R.id.btn_credit, CreditActivity.class));
+        CreditActivity credit = open(CreditActivity.class, opens(details, R.id.btn_credit, CreditActivity.class));
         click(credit, R.id.btn_ok);
         assertEquals("请输入姓名！", ShadowToast.getTextOfLatestToast());
-        ((EditText) credit.findViewById(R.id.et_name)).setText("王建华");
-        ((EditText) credit.findViewById(R.id.et_number)).setText("110101199001011234");
+        type(credit, R.id.et_name, "王建华");
+        type(credit, R.id.et_number, "110101199001011234");
         click(credit, R.id.img_front);
         pickPicture();
         click(credit, R.id.img_reverse);
@@ -195,11 +175,11 @@ public class OrderDetailsActivityTest extends AppTestSupport {
         assertEquals(4, state(5));
 
         buyer.addProperty("isVeriFace", 1);
-        ContractActivity contract = start(ContractActivity.class, opens(details, R.id.btn_credit, ContractActivity.class));
+        ContractActivity contract = open(ContractActivity.class, opens(details, R.id.btn_credit, ContractActivity.class));
         assertEquals("王建华", text(contract, R.id.tv_name));
         click(contract, R.id.btn_sign);
         IntentForResult toSign = shadowOf(contract).getNextStartedActivityForResult();
-        SignActivity sign = start(SignActivity.class, toSign.intent);
+        SignActivity sign = open(SignActivity.class, toSign.intent);
         click(sign, R.id.btn_ok);
         assertEquals("请签名", ShadowToast.getTextOfLatestToast());
         View pad = sign.findViewById(R.id.signature);
@@ -220,7 +200,7 @@ public class OrderDetailsActivityTest extends AppTestSupport {
         assertTrue(inTab(SALESMAN, 5, MakePaymentFragment.class, 5));
         click(salesman, R.id.btn7);
         assertEquals(7, state(5));
-        LookHeTongActivity look = start(LookHeTongActivity.class, opens(salesman, R.id.btn5, LookHeTongActivity.class));
+        LookHeTongActivity look = open(LookHeTongActivity.class, opens(salesman, R.id.btn5, LookHeTongActivity.class));
         assertEquals("file:///android_asset/index.html?" + order.get("hetong").getAsString(),
                 shadowOf((WebView) look.findViewById(R.id.webView)).getLastLoadedUrl());
     }
@@ -229,24 +209,24 @@ public class OrderDetailsActivityTest extends AppTestSupport {
     public void remarksVouchersAndThePayScreenOfAnOrder() {
         OrderDetailsActivity details = details(BUYER2, 6);
         assertEquals("查看付款凭证", text(details, R.id.btn5));
-        PaymentVoucherActivity vouchers = start(PaymentVoucherActivity.class, opens(details, R.id.btn5, PaymentVoucherActivity.class));
+        PaymentVoucherActivity vouchers = open(PaymentVoucherActivity.class, opens(details, R.id.btn5, PaymentVoucherActivity.class));
         ViewPager banner = (ViewPager) ((ViewGroup) vouchers.findViewById(R.id.banner)).getChildAt(0);
         assertEquals(2, banner.getAdapter().getCount());
 
-        AddRamekerActivity add = start(AddRamekerActivity.class, opens(details, R.id.add_remaker_btn, AddRamekerActivity.class));
+        AddRamekerActivity add = open(AddRamekerActivity.class, opens(details, R.id.add_remaker_btn, AddRamekerActivity.class));
         click(add, R.id.btn_ok);
         assertEquals("请输入备注内容或上传图片", ShadowToast.getTextOfLatestToast());
-        ((EditText) add.findViewById(R.id.et_remark)).setText("请加急发货");
+        type(add, R.id.et_remark, "请加急发货");
         click(add, R.id.btn_ok);
         assertTrue(add.isFinishing());
         assertEquals("请加急发货", server.store().find("remarks", "order_id", 6).get("add_remark").getAsString());
         details = details(BUYER2, 6);
         assertEquals(app.getColor(R.color.red), ((TextView) details.findViewById(R.id.look_remaker_btn)).getCurrentTextColor());
-        RemarkListActivity remarks = start(RemarkListActivity.class, opens(details, R.id.look_remaker_btn, RemarkListActivity.class));
+        RemarkListActivity remarks = open(RemarkListActivity.class, opens(details, R.id.look_remaker_btn, RemarkListActivity.class));
         assertEquals(1, ((RecyclerView) remarks.findViewById(R.id.remark_list_recycler)).getAdapter().getItemCount());
 
         OrderDetailsActivity due = details(BUYER1, 11);
-        PayActivity pay = start(PayActivity.class, opens(due, R.id.btn_pay, PayActivity.class));
+        PayActivity pay = open(PayActivity.class, opens(due, R.id.btn_pay, PayActivity.class));
         assertEquals("¥17920.00", text(pay, R.id.tv_money));
         assertEquals("微信、支付宝扫一扫，向张伟付款", text(pay, R.id.tv_name));
         assertEquals(2, ((RecyclerView) pay.findViewById(R.id.RecyclerView)).getAdapter().getItemCount());
@@ -271,8 +251,8 @@ public class OrderDetailsActivityTest extends AppTestSupport {
         assertEquals("¥3348.00", text(salesman, R.id.tv_money));
         click(salesman, R.id.btn_lladds);
         IntentForResult toAddress = shadowOf(salesman).getNextStartedActivityForResult();
-        AddressEditActivity address = start(AddressEditActivity.class, toAddress.intent);
-        ((EditText) address.findViewById(R.id.et_recipient)).setText("王建国");
+        AddressEditActivity address = open(AddressEditActivity.class, toAddress.intent);
+        type(address, R.id.et_recipient, "王建国");
         click(address, R.id.btn_ok);
         shadowOf(salesman).receiveResult(toAddress.intent, shadowOf(address).getResultCode(), shadowOf(address).getResultIntent());
         settle();

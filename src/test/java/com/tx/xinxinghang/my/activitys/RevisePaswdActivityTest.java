@@ -7,13 +7,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Application;
 import android.content.Intent;
 import android.os.Bundle;
 import android.widget.EditText;
-import android.widget.TextView;
-
-import androidx.test.core.app.ApplicationProvider;
 
 import com.tx.xinxinghang.AppTestSupport;
 import com.tx.xinxinghang.R;
@@ -28,17 +24,6 @@ import org.robolectric.shadows.ShadowToast;
 /** Job 8: a forgotten or changed password (RevisePaswdActivity SMS step, then NewPaswdActivity). */
 public class RevisePaswdActivityTest extends AppTestSupport {
 
-    private final Application app = ApplicationProvider.getApplicationContext();
-
-    private static void type(Activity screen, int id, String text) {
-        ((EditText) screen.findViewById(id)).setText(text);
-    }
-
-    private static void click(Activity screen, int id) {
-        screen.findViewById(id).performClick();
-        settle();
-    }
-
     private <T extends Activity> T next(Class<T> screen) {
         Intent intent = shadowOf(app).getNextStartedActivity();
         assertEquals(screen.getName(), intent.getComponent().getClassName());
@@ -47,7 +32,7 @@ public class RevisePaswdActivityTest extends AppTestSupport {
 
     /** Asks for a code, enters it and goes on to the new-password screen. */
     private NewPaswdActivity smsStep(RevisePaswdActivity revise, String mobile) {
-        assertEquals(mobile, ((TextView) revise.findViewById(R.id.tv_phone)).getText().toString());
+        assertEquals(mobile, text(revise, R.id.tv_phone));
         click(revise, R.id.btn_code);
         type(revise, R.id.et_code, server.store().lastCode(mobile));
         click(revise, R.id.btn_ok);
@@ -77,7 +62,7 @@ public class RevisePaswdActivityTest extends AppTestSupport {
         type(pswd, R.id.et_phone, "13712345676");
         click(pswd, R.id.btn_forget);
         RevisePaswdActivity revise = next(RevisePaswdActivity.class);
-        assertEquals("忘记密码", ((TextView) revise.findViewById(R.id.tv_name)).getText().toString());
+        assertEquals("忘记密码", text(revise, R.id.tv_name));
         setPassword(smsStep(revise, "13712345676"), "654321");
         assertTrue(logsIn("13712345676", "654321"));
         assertFalse(logsIn("13712345676", "123456"));
@@ -92,7 +77,7 @@ public class RevisePaswdActivityTest extends AppTestSupport {
                 .setup().get();
         click(setup, R.id.btn_paswd);
         RevisePaswdActivity revise = next(RevisePaswdActivity.class);
-        assertEquals("修改密码", ((TextView) revise.findViewById(R.id.tv_name)).getText().toString());
+        assertEquals("修改密码", text(revise, R.id.tv_name));
         setPassword(smsStep(revise, "15812345674"), "777777");
         assertTrue(logsIn("15812345674", "777777"));
         assertFalse(logsIn("15812345674", "123456"));

@@ -6,16 +6,13 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.NumberPicker;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.test.core.app.ApplicationProvider;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.gson.JsonObject;
@@ -37,8 +34,6 @@ import java.math.BigDecimal;
 /** Job 26: the salesman's screens (SalesmanActivity, ValetActivity, PersonalActivity, PerforManceActivity). */
 public class SalesmanActivityTest extends AppTestSupport {
 
-    private final Application app = ApplicationProvider.getApplicationContext();
-
     @Test
     public void theSalesmanSeesPendingOrdersAndPerformanceByMonth() {
         login("15012345673");
@@ -56,8 +51,7 @@ public class SalesmanActivityTest extends AppTestSupport {
         assertEquals("3", orders.getStringExtra("sysUserId"));
 
         click(salesman.findViewById(R.id.btn_valet));
-        ValetActivity valet = Robolectric.buildActivity(ValetActivity.class, next(ValetActivity.class)).setup().get();
-        settle();
+        ValetActivity valet = open(ValetActivity.class, next(ValetActivity.class));
         assertEquals(performance(""), text(valet, R.id.tv_money) + " " + text(valet, R.id.tv_Order));
         assertEquals("0", text(valet, R.id.tv_moon_Order));
 
@@ -76,12 +70,11 @@ public class SalesmanActivityTest extends AppTestSupport {
         login("15012345673");
         SalesmanActivity salesman = open(SalesmanActivity.class, "num", "0");
         click(salesman.findViewById(R.id.btn_personal));
-        PersonalActivity clients = Robolectric.buildActivity(PersonalActivity.class, next(PersonalActivity.class)).setup().get();
-        settle();
+        PersonalActivity clients = open(PersonalActivity.class, next(PersonalActivity.class));
         RecyclerView list = clients.findViewById(R.id.RecyclerView);
         View first = row(list, 0);
-        assertEquals("王建华", ((TextView) first.findViewById(R.id.tv_name)).getText().toString());
-        assertEquals("待业务员审核", ((TextView) first.findViewById(R.id.tv_orderState)).getText().toString());
+        assertEquals("王建华", text(first, R.id.tv_name));
+        assertEquals("待业务员审核", text(first, R.id.tv_orderState));
 
         click(first);
         assertFalse(clients.isFinishing());
@@ -89,8 +82,7 @@ public class SalesmanActivityTest extends AppTestSupport {
         Intent orders = next(OrderActivity.class);
         assertEquals("1", orders.getStringExtra("userId"));
         assertEquals("3", orders.getStringExtra("sysUserId"));
-        OrderActivity hers = Robolectric.buildActivity(OrderActivity.class, orders).setup().get();
-        settle();
+        OrderActivity hers = open(OrderActivity.class, orders);
         RecyclerView all = hers.getSupportFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof AllOrderFragment).findFirst().get().getView().findViewById(R.id.RecyclerView);
         assertEquals(server.store().filter("orders", "userId", 1).size(), all.getAdapter().getItemCount());
@@ -99,12 +91,10 @@ public class SalesmanActivityTest extends AppTestSupport {
     @Test
     public void aClientIsPickedForAnOrder() {
         login("15012345673");
-        SubmitOrderActivity submit = Robolectric.buildActivity(SubmitOrderActivity.class).setup().get();
-        settle();
+        SubmitOrderActivity submit = open(SubmitOrderActivity.class, null);
         click(submit.findViewById(R.id.btn_ll2));
         Intent pick = next(PersonalActivity.class);
-        PersonalActivity clients = Robolectric.buildActivity(PersonalActivity.class, pick).setup().get();
-        settle();
+        PersonalActivity clients = open(PersonalActivity.class, pick);
         click(row(clients.findViewById(R.id.RecyclerView), 1));
         assertTrue(clients.isFinishing());
         Intent picked = shadowOf(clients).getResultIntent();
@@ -129,14 +119,7 @@ public class SalesmanActivityTest extends AppTestSupport {
     private <T extends android.app.Activity> T open(Class<T> screen, String key, String value) {
         Bundle extras = new Bundle();
         extras.putString(key, value);
-        T activity = Robolectric.buildActivity(screen, new Intent(app, screen).putExtras(extras)).setup().get();
-        settle();
-        return activity;
-    }
-
-    private static void click(View view) {
-        view.performClick();
-        settle();
+        return open(screen, new Intent(app, screen).putExtras(extras));
     }
 
     private Intent next(Class<?> screen) {
@@ -158,14 +141,4 @@ public class SalesmanActivityTest extends AppTestSupport {
         return total.setScale(2) + " " + count;
     }
 
-    private static String text(android.app.Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
-    private static View row(RecyclerView list, int position) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
-        return list.findViewHolderForAdapterPosition(position).itemView;
-    }
 }

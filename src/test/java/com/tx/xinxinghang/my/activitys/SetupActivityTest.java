@@ -5,14 +5,8 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
-import android.app.Application;
 import android.content.Intent;
 import android.view.View;
-import android.widget.EditText;
-import android.widget.TextView;
-
-import androidx.test.core.app.ApplicationProvider;
 
 import com.google.gson.JsonObject;
 import com.tx.xinxinghang.AppTestSupport;
@@ -21,23 +15,16 @@ import com.tx.xinxinghang.R;
 import com.tx.xinxinghang.WebActivity;
 import com.tx.xinxinghang.login.LoginPswdActivity;
 import com.tx.xinxinghang.utils.SPUtils;
-import com.yanzhenjie.album.AlbumFile;
-import com.yanzhenjie.album.app.album.AlbumActivity;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
-import java.util.ArrayList;
-import java.util.Collections;
 
 /** Job 19: settings (news switch, agreements, cache, logout), the profile (avatar, nickname) and a new mobile. */
 public class SetupActivityTest extends AppTestSupport {
-
-    private final Application app = ApplicationProvider.getApplicationContext();
 
     /** Opens the settings as the My tab does, with the profile the My tab read. */
     private SetupActivity openSetup(String mobile) {
@@ -45,25 +32,6 @@ public class SetupActivityTest extends AppTestSupport {
         Intent intent = new Intent(app, SetupActivity.class).putExtra("headImg", user.get("headImg").getAsString())
                 .putExtra("nickName", user.get("nickName").getAsString()).putExtra("mobile", mobile).putExtra("news", 1);
         return open(SetupActivity.class, intent);
-    }
-
-    private static <T extends Activity> T open(Class<T> screen, Intent intent) {
-        T activity = Robolectric.buildActivity(screen, intent).setup().get();
-        settle();
-        return activity;
-    }
-
-    private static void click(Activity a, int id) {
-        a.findViewById(id).performClick();
-        settle();
-    }
-
-    private static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
-
-    private static void type(Activity a, int id, String text) {
-        ((EditText) a.findViewById(id)).setText(text);
     }
 
     @Test
@@ -90,10 +58,7 @@ public class SetupActivityTest extends AppTestSupport {
         Intent toProfile = shadowOf(setup).getNextStartedActivityForResult().intent;
         MaterialActivity profile = open(MaterialActivity.class, toProfile);
         click(profile, R.id.btn_Avatar);
-        AlbumFile chosen = new AlbumFile();
-        chosen.setPath(picture.getPath());
-        AlbumActivity.sResult.onAction(new ArrayList<>(Collections.singletonList(chosen)));
-        settle();
+        pickPicture();
         assertTrue(user.get("headImg").getAsString().startsWith(server.base() + "/files/"));
         assertEquals("修改成功", ShadowToast.getTextOfLatestToast());
 

@@ -6,14 +6,10 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
 import android.content.Intent;
 import android.view.View;
-import android.widget.EditText;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.test.core.app.ApplicationProvider;
 
 import com.google.gson.JsonObject;
 import com.tx.xinxinghang.AppTestSupport;
@@ -29,14 +25,11 @@ import org.robolectric.shadows.ShadowToast;
 /** Job 25: staff accounts (StaffActivity, AddStaffActivity). */
 public class StaffActivityTest extends AppTestSupport {
 
-    private final Application app = ApplicationProvider.getApplicationContext();
-
     @Test
     public void anAddedStaffAccountIsListedAndCanLogIn() {
         login("13812345671");
         SetupActivity setup = Robolectric.buildActivity(SetupActivity.class).setup().get();
-        setup.findViewById(R.id.btn_Staff).performClick();
-        settle();
+        click(setup, R.id.btn_Staff);
         Intent opened = shadowOf(app).getNextStartedActivity();
         assertEquals(StaffActivity.class.getName(), opened.getComponent().getClassName());
         ActivityController<StaffActivity> staff = Robolectric.buildActivity(StaffActivity.class, opened).setup();
@@ -59,17 +52,15 @@ public class StaffActivityTest extends AppTestSupport {
         settle();
         assertEquals(before + 1, list.getAdapter().getItemCount());
         View row = row(list, before);
-        assertEquals("钱小七", ((TextView) row.findViewById(R.id.tv_name)).getText().toString());
-        assertEquals("13700001111", ((TextView) row.findViewById(R.id.tv_account)).getText().toString());
+        assertEquals("钱小七", text(row, R.id.tv_name));
+        assertEquals("13700001111", text(row, R.id.tv_account));
 
         SPUtils.put(app, "auth-cloth-token", "");
         LoginPswdActivity login = Robolectric.buildActivity(LoginPswdActivity.class).setup().get();
-        ((EditText) login.findViewById(R.id.et_phone)).setText("13700001111");
-        ((EditText) login.findViewById(R.id.et_code)).setText("654321");
-        login.findViewById(R.id.btn_cb).performClick();
-        settle();
-        login.findViewById(R.id.btn_ok).performClick();
-        settle();
+        type(login, R.id.et_phone, "13700001111");
+        type(login, R.id.et_code, "654321");
+        click(login, R.id.btn_cb);
+        click(login, R.id.btn_ok);
         assertEquals("登录成功", ShadowToast.getTextOfLatestToast());
         assertEquals(account, server.store().sessionUser((String) SPUtils.get(app, "auth-cloth-token", "")));
         assertEquals("1", SPUtils.get(app, "Staff", ""));
@@ -78,14 +69,12 @@ public class StaffActivityTest extends AppTestSupport {
     @Test
     public void deletingAStaffRemovesItFromListAndStore() {
         login("13812345671");
-        StaffActivity staff = Robolectric.buildActivity(StaffActivity.class).setup().get();
-        settle();
+        StaffActivity staff = open(StaffActivity.class, null);
         RecyclerView list = staff.findViewById(R.id.RecyclerView);
         int before = list.getAdapter().getItemCount();
-        assertEquals("赵磊", ((TextView) row(list, 0).findViewById(R.id.tv_name)).getText().toString());
+        assertEquals("赵磊", text(row(list, 0), R.id.tv_name));
 
-        row(list, 0).findViewById(R.id.btn).performClick();
-        settle();
+        click(row(list, 0).findViewById(R.id.btn));
         assertEquals("删除成功", ShadowToast.getTextOfLatestToast());
         assertEquals(before - 1, list.getAdapter().getItemCount());
         assertNull(server.store().find("users", "mobile", "13712345676"));
@@ -108,17 +97,10 @@ public class StaffActivityTest extends AppTestSupport {
 
     private AddStaffActivity fill(Intent intent, String name, String mobile, String password) {
         AddStaffActivity add = Robolectric.buildActivity(AddStaffActivity.class, intent).setup().get();
-        ((EditText) add.findViewById(R.id.et_name)).setText(name);
-        ((EditText) add.findViewById(R.id.et_phone)).setText(mobile);
-        ((EditText) add.findViewById(R.id.et_pswd)).setText(password);
+        type(add, R.id.et_name, name);
+        type(add, R.id.et_phone, mobile);
+        type(add, R.id.et_pswd, password);
         add.findViewById(R.id.btn_ok).performClick();
         return add;
-    }
-
-    private static View row(RecyclerView list, int position) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
-        return list.findViewHolderForAdapterPosition(position).itemView;
     }
 }

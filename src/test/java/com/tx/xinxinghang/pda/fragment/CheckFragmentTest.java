@@ -5,9 +5,7 @@ import static org.junit.Assert.assertEquals;
 import android.app.Dialog;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.EditText;
 import android.widget.NumberPicker;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -18,7 +16,6 @@ import com.tx.xinxinghang.pda.PDAMainActivity;
 
 import org.junit.Before;
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -29,8 +26,7 @@ public class CheckFragmentTest extends AppTestSupport {
 
     @Before
     public void openCheckTab() {
-        pda = Robolectric.buildActivity(PDAMainActivity.class).setup().get();
-        settle();
+        pda = open(PDAMainActivity.class, null);
         ((BottomNavigationView) pda.findViewById(R.id.pda_main_bottom)).setSelectedItemId(R.id.item_4);
         settle();
     }
@@ -38,61 +34,46 @@ public class CheckFragmentTest extends AppTestSupport {
     @Test
     public void eachQueryShowsOnlyTheLotsOfTheChosenColour() {
         pickColour(0);
-        assertEquals("藏青", text(pda.findViewById(R.id.selector_color_text)));
-        tap(R.id.cha_xun_btn);
+        assertEquals("藏青", text(pda, R.id.selector_color_text));
+        click(pda, R.id.cha_xun_btn);
         RecyclerView rows = pda.findViewById(R.id.check_recycler);
         assertEquals(2, rows.getAdapter().getItemCount());
         View first = row(rows, 0);
-        assertEquals("G24050101", text(first.findViewById(R.id.gang_hao_text)));
-        assertEquals("4", text(first.findViewById(R.id.pi_shu_text)));
-        assertEquals("94.3", text(first.findViewById(R.id.zhong_liang_text)));
-        assertEquals("柯桥一号仓", text(first.findViewById(R.id.cang_ku_text)));
+        assertEquals("G24050101", text(first, R.id.gang_hao_text));
+        assertEquals("4", text(first, R.id.pi_shu_text));
+        assertEquals("94.3", text(first, R.id.zhong_liang_text));
+        assertEquals("柯桥一号仓", text(first, R.id.cang_ku_text));
 
         pickColour(1);
-        tap(R.id.cha_xun_btn);
+        click(pda, R.id.cha_xun_btn);
         assertEquals(1, rows.getAdapter().getItemCount());
-        assertEquals("G24050207", text(row(rows, 0).findViewById(R.id.gang_hao_text)));
+        assertEquals("G24050207", text(row(rows, 0), R.id.gang_hao_text));
     }
 
     @Test
     public void anEmptyColourIsRefusedAndATypedOneIsQueried() {
-        tap(R.id.cha_xun_btn);
+        click(pda, R.id.cha_xun_btn);
         assertEquals("请选择颜色~", ShadowToast.getTextOfLatestToast());
 
         pda.findViewById(R.id.st_switch).performClick();
         assertEquals(View.VISIBLE, pda.findViewById(R.id.color_edit).getVisibility());
-        tap(R.id.cha_xun_btn);
+        click(pda, R.id.cha_xun_btn);
         assertEquals("请输入颜色~", ShadowToast.getTextOfLatestToast());
-        ((EditText) pda.findViewById(R.id.color_edit)).setText("黑色");
-        tap(R.id.cha_xun_btn);
+        type(pda, R.id.color_edit, "黑色");
+        click(pda, R.id.cha_xun_btn);
         RecyclerView rows = pda.findViewById(R.id.check_recycler);
         assertEquals(1, rows.getAdapter().getItemCount());
-        ((EditText) pda.findViewById(R.id.color_edit)).setText("卡其");
-        tap(R.id.cha_xun_btn);
+        type(pda, R.id.color_edit, "卡其");
+        click(pda, R.id.cha_xun_btn);
         assertEquals(0, rows.getAdapter().getItemCount());
     }
 
     /** Opens the colour picker, turns its wheel to the given row and confirms. */
     private void pickColour(int index) {
-        tap(R.id.selector_color_text);
+        click(pda, R.id.selector_color_text);
         Dialog picker = ShadowDialog.getLatestDialog();
         ViewGroup root = (ViewGroup) ((ViewGroup) picker.findViewById(android.R.id.content)).getChildAt(0);
         ((NumberPicker) ((ViewGroup) root.getChildAt(1)).getChildAt(0)).setValue(index);
         ((ViewGroup) root.getChildAt(0)).getChildAt(2).performClick();
-    }
-
-    private void tap(int id) {
-        pda.findViewById(id).performClick();
-        settle();
-    }
-
-    private static View row(RecyclerView list, int position) {
-        list.measure(0, 0);
-        list.layout(0, 0, 1000, 4000);
-        return list.findViewHolderForAdapterPosition(position).itemView;
-    }
-
-    private static String text(View view) {
-        return ((TextView) view).getText().toString();
     }
 }

@@ -6,15 +6,12 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Application;
 import android.content.Intent;
 import android.view.MotionEvent;
 import android.view.View;
-import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.test.core.app.ApplicationProvider;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.tx.xinxinghang.AppTestSupport;
@@ -26,90 +23,84 @@ import com.tx.xinxinghang.pda.activity.SearchForProductsActivity;
 import com.tx.xinxinghang.pda.activity.SelectCustomerActivity;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /** Job 27: the PDA outbound list (customer, warehouse, rolls of a dye lot, edit and delete). */
 public class PdaHomeFragmentTest extends AppTestSupport {
 
-    private final Application app = ApplicationProvider.getApplicationContext();
     private PDAMainActivity pda;
 
     @Test
     public void myPdaEntryBuildsAListOfRollsForACustomerAndWarehouse() {
         login("15012345673");
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        settle();
+        MainActivity main = open(MainActivity.class, null);
         ((BottomNavigationView) main.findViewById(R.id.bottom_view)).setSelectedItemId(R.id.item_my);
         settle();
-        tap(main.findViewById(R.id.btn_library));
+        click(main.findViewById(R.id.btn_library));
         Intent started = shadowOf(app).getNextStartedActivity();
         assertEquals(PDAMainActivity.class.getName(), started.getComponent().getClassName());
-        pda = Robolectric.buildActivity(PDAMainActivity.class, started).setup().get();
-        settle();
+        pda = open(PDAMainActivity.class, started);
 
-        click(R.id.pda_title_left);
+        click(pda, R.id.pda_title_left);
         SelectCustomerActivity customers = open(SelectCustomerActivity.class);
         type(customers, "苏州");
         row(customers, R.id.sc_recycler, 0).performClick();
         returnResult(customers);
-        assertEquals("苏州盛泽丝绸贸易行(KH0002)", text(R.id.pda_title_left));
+        assertEquals("苏州盛泽丝绸贸易行(KH0002)", text(pda, R.id.pda_title_left));
 
-        click(R.id.pda_title_right);
+        click(pda, R.id.pda_title_right);
         SeachcStorehouseActivity depots = open(SeachcStorehouseActivity.class);
         assertEquals(3, ((RecyclerView) depots.findViewById(R.id.ss_recycler)).getAdapter().getItemCount());
         type(depots, "二号");
-        tap(row(depots, R.id.ss_recycler, 0).findViewById(R.id.root_view));
+        click(row(depots, R.id.ss_recycler, 0).findViewById(R.id.root_view));
         returnResult(depots);
-        assertEquals("柯桥二号仓(CK02)", text(R.id.pda_title_right));
+        assertEquals("柯桥二号仓(CK02)", text(pda, R.id.pda_title_right));
 
         addLot("1503");
         assertEquals(1, ((RecyclerView) pda.findViewById(R.id.goods_recycler)).getAdapter().getItemCount());
-        assertEquals("G24051503-牛津布-230g", text(R.id.content_text));
-        assertEquals("黑色", text(R.id.yan_se_text));
-        assertEquals("3.0", text(R.id.goods_number));
-        assertEquals("91.4kg", text(R.id.goods_weight));
+        assertEquals("G24051503-牛津布-230g", text(pda, R.id.content_text));
+        assertEquals("黑色", text(pda, R.id.yan_se_text));
+        assertEquals("3.0", text(pda, R.id.goods_number));
+        assertEquals("91.4kg", text(pda, R.id.goods_weight));
     }
 
     @Test
     public void aRowIsEditedWithItsRollsPreselectedAndThenDeleted() {
-        pda = Robolectric.buildActivity(PDAMainActivity.class).setup().get();
-        settle();
+        pda = open(PDAMainActivity.class, null);
         ((TextView) pda.findViewById(R.id.pda_title_right)).setText("柯桥一号仓(CK01)");
         addLot("0101");
-        assertEquals("4.0", text(R.id.goods_number));
+        assertEquals("4.0", text(pda, R.id.goods_number));
 
         row(pda, R.id.goods_recycler, 0).performClick();
-        tap(ShadowDialog.getLatestDialog().findViewById(R.id.xiu_gai_btn));
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.xiu_gai_btn));
         SearchForProductsActivity search = open(SearchForProductsActivity.class);
         assertFalse(search.findViewById(R.id.et_search).isEnabled());
-        assertEquals("4匹/94.3kg  确定", ((TextView) search.findViewById(R.id.que_ding_btn)).getText().toString());
+        assertEquals("4匹/94.3kg  确定", text(search, R.id.que_ding_btn));
         row(search, R.id.gang_recycler, 3).performClick();
-        tap(search.findViewById(R.id.que_ding_btn));
+        click(search.findViewById(R.id.que_ding_btn));
         returnResult(search);
         assertEquals(1, ((RecyclerView) pda.findViewById(R.id.goods_recycler)).getAdapter().getItemCount());
-        assertEquals("3.0", text(R.id.goods_number));
-        assertEquals("70.4kg", text(R.id.goods_weight));
+        assertEquals("3.0", text(pda, R.id.goods_number));
+        assertEquals("70.4kg", text(pda, R.id.goods_weight));
 
         row(pda, R.id.goods_recycler, 0).performClick();
-        tap(ShadowDialog.getLatestDialog().findViewById(R.id.shan_chu_btn));
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.shan_chu_btn));
         assertEquals(0, ((RecyclerView) pda.findViewById(R.id.goods_recycler)).getAdapter().getItemCount());
-        assertEquals("0.0", text(R.id.goods_number));
+        assertEquals("0.0", text(pda, R.id.goods_number));
     }
 
     @Test
     public void searchesWithoutAWarehouseOrAMatchAreRefused() {
-        pda = Robolectric.buildActivity(PDAMainActivity.class).setup().get();
-        settle();
-        click(R.id.add_manually_btn);
+        pda = open(PDAMainActivity.class, null);
+        click(pda, R.id.add_manually_btn);
         assertEquals("请先选择仓库~", ShadowToast.getTextOfLatestToast());
         assertEquals(null, shadowOf(app).getNextStartedActivity());
 
-        click(R.id.pda_title_left);
+        click(pda, R.id.pda_title_left);
         SelectCustomerActivity customers = open(SelectCustomerActivity.class);
         type(customers, "无此客户");
-        assertEquals("没有搜索到相关客户~", ((TextView) customers.findViewById(R.id.no_data)).getText().toString());
+        assertEquals("没有搜索到相关客户~", text(customers, R.id.no_data));
         type(customers, "公司");
         View list = customers.findViewById(R.id.sc_smart);
         list.onTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 100, 500, 0));
@@ -119,7 +110,7 @@ public class PdaHomeFragmentTest extends AppTestSupport {
         assertEquals(2, ((RecyclerView) customers.findViewById(R.id.sc_recycler)).getAdapter().getItemCount());
 
         ((TextView) pda.findViewById(R.id.pda_title_right)).setText("柯桥二号仓(CK02)");
-        click(R.id.add_manually_btn);
+        click(pda, R.id.add_manually_btn);
         SearchForProductsActivity search = open(SearchForProductsActivity.class);
         type(search, "0101");
         assertEquals(View.VISIBLE, search.findViewById(R.id.no_data).getVisibility());
@@ -127,11 +118,11 @@ public class PdaHomeFragmentTest extends AppTestSupport {
     }
 
     private void addLot(String ghao) {
-        click(R.id.add_manually_btn);
+        click(pda, R.id.add_manually_btn);
         SearchForProductsActivity search = open(SearchForProductsActivity.class);
         type(search, ghao);
-        tap(search.findViewById(R.id.quan_xuan_btn));
-        tap(search.findViewById(R.id.que_ding_btn));
+        click(search.findViewById(R.id.quan_xuan_btn));
+        click(search.findViewById(R.id.que_ding_btn));
         returnResult(search);
     }
 
@@ -140,8 +131,7 @@ public class PdaHomeFragmentTest extends AppTestSupport {
     private <T extends Activity> T open(Class<T> screen) {
         request = shadowOf(app).getNextStartedActivity();
         assertEquals(screen.getName(), request.getComponent().getClassName());
-        T activity = Robolectric.buildActivity(screen, request).setup().get();
-        settle();
+        T activity = open(screen, request);
         return activity;
     }
 
@@ -153,27 +143,11 @@ public class PdaHomeFragmentTest extends AppTestSupport {
     }
 
     private void type(Activity screen, String text) {
-        ((EditText) screen.findViewById(R.id.et_search)).setText(text);
+        type(screen, R.id.et_search, text);
         settle();
     }
 
     private static View row(Activity screen, int recycler, int position) {
-        RecyclerView list = screen.findViewById(recycler);
-        list.measure(0, 0);
-        list.layout(0, 0, 1000, 4000);
-        return list.findViewHolderForAdapterPosition(position).itemView;
-    }
-
-    private void click(int id) {
-        tap(pda.findViewById(id));
-    }
-
-    private static void tap(View view) {
-        view.performClick();
-        settle();
-    }
-
-    private String text(int id) {
-        return ((TextView) pda.findViewById(id)).getText().toString();
+        return row((RecyclerView) screen.findViewById(recycler), position);
     }
 }

@@ -6,39 +6,25 @@ import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
-import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
-import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
-
-import androidx.test.core.app.ApplicationProvider;
 
 import com.tx.xinxinghang.AppTestSupport;
 import com.tx.xinxinghang.R;
 import com.tx.xinxinghang.login.LoginActivity;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /** Job 15: the goods page's buy now, collect, call and its refusals. */
 public class CommodityActivityTest extends AppTestSupport {
 
-    private final Application app = ApplicationProvider.getApplicationContext();
-
     private CommodityActivity open() {
         Intent intent = new Intent(app, CommodityActivity.class).putExtra("id", "11").putExtra("stockId", "1");
-        CommodityActivity page = Robolectric.buildActivity(CommodityActivity.class, intent).setup().get();
-        settle();
-        return page;
-    }
-
-    private static void click(View view) {
-        view.performClick();
-        settle();
+        return open(CommodityActivity.class, intent);
     }
 
     @Test

@@ -6,15 +6,11 @@ import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Application;
 import android.content.Intent;
-import android.graphics.Bitmap;
 import android.view.View;
-import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.test.core.app.ApplicationProvider;
 
 import com.google.gson.JsonObject;
 import com.tx.xinxinghang.AppTestSupport;
@@ -22,23 +18,15 @@ import com.tx.xinxinghang.R;
 import com.tx.xinxinghang.my.activitys.MyAddressActivity;
 import com.tx.xinxinghang.my.activitys.OrderActivity;
 import com.tx.xinxinghang.my.activitys.PersonalActivity;
-import com.yanzhenjie.album.AlbumFile;
-import com.yanzhenjie.album.app.album.AlbumActivity;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.File;
-import java.io.FileOutputStream;
-import java.util.ArrayList;
 import java.util.List;
 
 /** Job 16: submitting an order (buy now, from the cart, for a salesman's customer, a custom order). */
 public class SubmitOrderActivityTest extends AppTestSupport {
-
-    private final Application app = ApplicationProvider.getApplicationContext();
 
     /** The page as a caller opens it: goods extras as CommodityActivity puts them, or cart ids, or custom items. */
     private SubmitOrderActivity open(String cartId, String typeCode, String custom) {
@@ -55,18 +43,7 @@ public class SubmitOrderActivityTest extends AppTestSupport {
         intent.putExtra("cartId", cartId);
         intent.putExtra("sysOrderCustomVo", custom);
         intent.putExtra("type", custom.equals("[]") ? 0 : 1);
-        SubmitOrderActivity page = Robolectric.buildActivity(SubmitOrderActivity.class, intent).setup().get();
-        settle();
-        return page;
-    }
-
-    private static String text(SubmitOrderActivity page, int id) {
-        return ((TextView) page.findViewById(id)).getText().toString();
-    }
-
-    private static void click(SubmitOrderActivity page, int id) {
-        page.findViewById(id).performClick();
-        settle();
+        return open(SubmitOrderActivity.class, intent);
     }
 
     /** Opens the picker the view starts, taps a row there and hands its answer back as the app gets it. */
@@ -74,10 +51,8 @@ public class SubmitOrderActivityTest extends AppTestSupport {
         click(page, id);
         ShadowActivity.IntentForResult started = shadowOf(page).getNextStartedActivityForResult();
         assertEquals(picker.getName(), started.intent.getComponent().getClassName());
-        Activity screen = Robolectric.buildActivity(picker, started.intent).setup().get();
-        settle();
-        rows(screen).findViewHolderForAdapterPosition(row).itemView.performClick();
-        settle();
+        Activity screen = open(picker, started.intent);
+        click(rows(screen).findViewHolderForAdapterPosition(row).itemView);
         shadowOf(page).receiveResult(started.intent, shadowOf(screen).getResultCode(), shadowOf(screen).getResultIntent());
     }
 
@@ -103,18 +78,9 @@ public class SubmitOrderActivityTest extends AppTestSupport {
 
         pick(page, R.id.btn_ll, MyAddressActivity.class, 1);
         assertEquals("江苏省苏州市吴江区", text(page, R.id.tv_address_ress));
-        ((EditText) page.findViewById(R.id.et_bei_zhu)).setText("请加急发货");
+        type(page, R.id.et_bei_zhu, "请加急发货");
         click(page, R.id.btn_bei_zhu);
-        File picture = new File(app.getCacheDir(), "remark.png");
-        try (FileOutputStream out = new FileOutputStream(picture)) {
-            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        AlbumFile file = new AlbumFile();
-        file.setPath(picture.getPath());
-        ArrayList<AlbumFile> files = new ArrayList<>();
-        files.add(file);
-        AlbumActivity.sResult.onAction(files);
-        settle();
+        pickPicture();
         assertEquals(View.GONE, page.findViewById(R.id.btn_bei_zhu).getVisibility());
 
         int orders = server.store().list("orders").size();
@@ -132,8 +98,7 @@ public class SubmitOrderActivityTest extends AppTestSupport {
         assertEquals(server.base() + "/files/upload1.png", remark.get("add_remark_image").getAsString());
         Intent list = shadowOf(app).getNextStartedActivity();
         assertEquals(OrderActivity.class.getName(), list.getComponent().getClassName());
-        OrderActivity orderList = Robolectric.buildActivity(OrderActivity.class, list).setup().get();
-        settle();
+        OrderActivity orderList = open(OrderActivity.class, list);
         RecyclerView all = rows(orderList);
         all.findViewHolderForAdapterPosition(0).itemView.performClick();
         assertEquals(order.get("id").getAsString(), shadowOf(app).getNextStartedActivity().getStringExtra("orderId"));
