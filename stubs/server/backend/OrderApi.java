@@ -392,7 +392,7 @@ class OrderApi {
         order.addProperty("total", total);
         order.addProperty("realPrice", total);
         order.addProperty("shiftFee", "0.00");
-        order.addProperty("isCharge", 0);
+        order.add("isCharge", buyer.get("singIn"));
         order.addProperty("isChargeAmount", "0");
         order.add("sing_in", buyer.get("singIn"));
         order.add("goodsList", goods);

@@ -34,10 +34,13 @@ import com.tx.xinxinghang.my.fragemnts.PendingPaymentFragment;
 import com.tx.xinxinghang.my.fragemnts.ShippedFragment;
 import com.tx.xinxinghang.my.fragemnts.ToBeDeliveredFragment;
 import com.tx.xinxinghang.shopping.FaHuoActivity;
+import com.tx.xinxinghang.sort.activitys.SubmitOrderActivity;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowActivity.IntentForResult;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.List;
 
 /** Job 23: an order's details and its workflow, each role's step on its own screen. */
 public class OrderDetailsActivityTest extends AppTestSupport {
@@ -156,9 +159,16 @@ public class OrderDetailsActivityTest extends AppTestSupport {
 
     @Test
     public void creditNeedsAVerifiedBuyerAndTheSignedContractGoesToTheSalesman() throws Exception {
+        login(BUYER1);
+        click(open(SubmitOrderActivity.class, new Intent(app, SubmitOrderActivity.class).putExtra("cartId", "1")
+                .putExtra("sysOrderCustomVo", "[]")), R.id.btn_ok);
+        List<JsonObject> orders = server.store().list("orders");
+        JsonObject order = orders.get(orders.size() - 1);
+        int id = order.get("id").getAsInt();
+        order.addProperty("orderState", 4); // the reviews before payment are the first test's path
         JsonObject buyer = server.store().byId("users", 1);
         buyer.addProperty("isVeriFace", 0);
-        OrderDetailsActivity details = details(BUYER1, 5);
+        OrderDetailsActivity details = details(BUYER1, id);
         CreditActivity credit = open(CreditActivity.class, opens(details, R.id.btn_credit, CreditActivity.class));
         click(credit, R.id.btn_ok);
         assertEquals("请输入姓名！", ShadowToast.getTextOfLatestToast());
@@ -172,7 +182,7 @@ public class OrderDetailsActivityTest extends AppTestSupport {
         click(credit, R.id.btn_ok);
         assertEquals("认证失败，请重新认证！", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(app).getNextStartedActivity());
-        assertEquals(4, state(5));
+        assertEquals(4, state(id));
 
         buyer.addProperty("isVeriFace", 1);
         ContractActivity contract = open(ContractActivity.class, opens(details, R.id.btn_credit, ContractActivity.class));
@@ -188,7 +198,6 @@ public class OrderDetailsActivityTest extends AppTestSupport {
         pad.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_MOVE, 120, 80, 0));
         pad.dispatchTouchEvent(MotionEvent.obtain(now, now + 90, MotionEvent.ACTION_UP, 120, 80, 0));
         click(sign, R.id.btn_ok);
-        JsonObject order = server.store().byId("orders", 5);
         assertEquals(6, order.get("orderState").getAsInt());
         assertTrue(order.get("hetong").getAsString().contains("/files/upload"));
         assertEquals("信用挂账", order.get("payType").getAsString());
@@ -196,13 +205,14 @@ public class OrderDetailsActivityTest extends AppTestSupport {
         assertEquals("待业务员审核合同", text(details, R.id.tv_title));
         assertEquals("查看合同", text(details, R.id.btn5));
 
-        OrderDetailsActivity salesman = details(SALESMAN, 5);
-        assertTrue(inTab(SALESMAN, 5, MakePaymentFragment.class, 5));
+        OrderDetailsActivity salesman = details(SALESMAN, id);
+        assertTrue(inTab(SALESMAN, 5, MakePaymentFragment.class, id));
         click(salesman, R.id.btn7);
-        assertEquals(7, state(5));
+        assertEquals(7, state(id));
         LookHeTongActivity look = open(LookHeTongActivity.class, opens(salesman, R.id.btn5, LookHeTongActivity.class));
         assertEquals("file:///android_asset/index.html?" + order.get("hetong").getAsString(),
                 shadowOf((WebView) look.findViewById(R.id.webView)).getLastLoadedUrl());
+        assertTrue(new String(look.getAssets().open("index.html").readAllBytes(), "UTF-8").contains("location.search"));
     }
 
     @Test
