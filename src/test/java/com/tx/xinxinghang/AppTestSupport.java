@@ -31,6 +31,7 @@ import java.io.IOException;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Base64;
+import java.util.List;
 
 import backend.ShopServer;
 import okhttp3.Dispatcher;
@@ -138,6 +139,12 @@ public abstract class AppTestSupport {
                 View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 20000);
         return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    /** The order the server stored last. */
+    protected static JsonObject lastOrder() {
+        List<JsonObject> orders = server.store().list("orders");
+        return orders.get(orders.size() - 1);
     }
 
     /** Hands a small PNG to the screen's Album callback, as the gallery does after the user picks one. */

@@ -40,8 +40,6 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowActivity.IntentForResult;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.List;
-
 /** Job 23: an order's details and its workflow, each role's step on its own screen. */
 public class OrderDetailsActivityTest extends AppTestSupport {
 
@@ -162,8 +160,7 @@ public class OrderDetailsActivityTest extends AppTestSupport {
         login(BUYER1);
         click(open(SubmitOrderActivity.class, new Intent(app, SubmitOrderActivity.class).putExtra("cartId", "1")
                 .putExtra("sysOrderCustomVo", "[]")), R.id.btn_ok);
-        List<JsonObject> orders = server.store().list("orders");
-        JsonObject order = orders.get(orders.size() - 1);
+        JsonObject order = lastOrder();
         int id = order.get("id").getAsInt();
         order.addProperty("orderState", 4); // the reviews before payment are the first test's path
         JsonObject buyer = server.store().byId("users", 1);

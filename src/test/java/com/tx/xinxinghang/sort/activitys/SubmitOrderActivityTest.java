@@ -23,8 +23,6 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.List;
-
 /** Job 16: submitting an order (buy now, from the cart, for a salesman's customer, a custom order). */
 public class SubmitOrderActivityTest extends AppTestSupport {
 
@@ -61,11 +59,6 @@ public class SubmitOrderActivityTest extends AppTestSupport {
         rows.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(10000, View.MeasureSpec.EXACTLY));
         rows.layout(0, 0, 480, 10000);
         return rows;
-    }
-
-    private static JsonObject lastOrder() {
-        List<JsonObject> orders = server.store().list("orders");
-        return orders.get(orders.size() - 1);
     }
 
     @Test
