@@ -180,9 +180,19 @@ public class AddressActivity extends BaseActivity {
                     }
                 }catch (Exception e){
                     LogUtils.e("====选择地址异常",e.getLocalizedMessage());
-                    // The exception is thrown before the part fields are assigned, so they keep
-                    // their previous values here.
-                    btnAddress.setText(jsonBeans.get(options1).getCity().get(option2).getREGION_NAME());//这里防止选择的城市里面没有区
+                    // The exception is thrown before the part fields are assigned, so they are
+                    // set here to the picked province and city, with no district.
+                    if(addType == 0){
+                        btnAddress.setText(jsonBeans.get(options1).getCity().get(option2).getREGION_NAME());//这里防止选择的城市里面没有区
+                        addtypePlace1_a = jsonBeans.get(options1).getREGION_NAME();//省
+                        addtypePlace1_b = jsonBeans.get(options1).getCity().get(option2).getREGION_NAME();//市
+                        addtypePlace1_c = "";//区
+                    }else if(addType == 1){
+                        btnAddress2.setText(jsonBeans.get(options1).getCity().get(option2).getREGION_NAME());
+                        addtypePlace2_a = jsonBeans.get(options1).getREGION_NAME();//省
+                        addtypePlace2_b = jsonBeans.get(options1).getCity().get(option2).getREGION_NAME();//市
+                        addtypePlace2_c = "";//区
+                    }
             }
             }
         }).isDialog(false).setOutSideCancelable(false).build();

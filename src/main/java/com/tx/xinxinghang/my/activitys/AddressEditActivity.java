@@ -84,9 +84,9 @@ public class AddressEditActivity extends BaseActivity {
     }
     btnAddress.setText(province+city+town);
     etAddress.setText(address);
-    // The postcode field starts empty even when a postcode extra is given. On save, the field's
-    // text replaces the received value.
-    etPostcode.setText("");
+    // The postcode field starts with the postcode extra. On save, the field's text replaces the
+    // received value.
+    etPostcode.setText(postcode);
     etRecipient.setText(userName);
     etPhone.setText(userMobile);
     levelsListDate=new LevelsListDate(mContext);
@@ -160,6 +160,9 @@ public class AddressEditActivity extends BaseActivity {
         } catch (Exception e) {
           btnAddress.setText(
               jsonBeans.get(options1).getCity().get(option2).getREGION_NAME());
+          province = jsonBeans.get(options1).getREGION_NAME();
+          city = jsonBeans.get(options1).getCity().get(option2).getREGION_NAME();
+          town = "";
         }
       }
     })

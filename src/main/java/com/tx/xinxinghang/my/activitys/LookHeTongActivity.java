@@ -1,5 +1,6 @@
 package com.tx.xinxinghang.my.activitys;
 
+import android.net.Uri;
 import android.os.Bundle;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
@@ -49,8 +50,8 @@ public class LookHeTongActivity extends BaseActivity {
         webSetting.setAllowContentAccess(true); // 允许访问内容提供者
         webSetting.setAllowFileAccess(true); //设置可以访问文件
 
-        webSetting.setAllowFileAccessFromFileURLs(true);
-        webSetting.setAllowUniversalAccessFromFileURLs(true);
+        webSetting.setAllowFileAccessFromFileURLs(false);
+        webSetting.setAllowUniversalAccessFromFileURLs(false);
     }
 
     @Override
@@ -61,7 +62,7 @@ public class LookHeTongActivity extends BaseActivity {
                 LogUtils.e("查看合同返回：", result);
                 HeTongBean bean = gson.fromJson(result, HeTongBean.class);
                 if (bean.getCode() == 200) {
-                    mWebView.loadUrl(String.format("file:///android_asset/index.html?%s", bean.getData()));
+                    mWebView.loadUrl(String.format("file:///android_asset/index.html?%s", Uri.encode(bean.getData(), ":/")));
                 }
                 break;
         }

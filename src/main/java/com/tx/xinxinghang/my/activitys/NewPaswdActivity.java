@@ -139,13 +139,13 @@ public class NewPaswdActivity extends BaseActivity {
                 datamap.put("password", etPswd1.getText().toString());
                 datamap.put("mobile", phone);
                 datamap.put("code", code);
-                loadNetDataPost("http://shop.example/cli/my/forget", "FORGET", "FORGET", datamap);
+                loadNetDataPost("https://shop.example/cli/my/forget", "FORGET", "FORGET", datamap);
             } else {
                 //网络请求
                 HashMap<String, String> datamap = new HashMap<>();
                 datamap.put("oldPassWord", etPswd1.getText().toString());
                 datamap.put("newPassWord", etPswd2.getText().toString());
-                loadNetDataPost("http://shop.example/cli/my/editPass", "EDITPASS", "EDITPASS", datamap);
+                loadNetDataPost("https://shop.example/cli/my/editPass", "EDITPASS", "EDITPASS", datamap);
             }
         }
 

@@ -902,7 +902,7 @@ public class OrderDetailsActivity extends BaseActivity implements OrderDetailsLi
         }
         String realNumber = new BigDecimal("" + jinE).setScale(2, BigDecimal.ROUND_DOWN).toString();
         tvHj.setText("¥"+realNumber);
-        double shiFeiJinE = new BigDecimal("" + shiftFee).setScale(2, BigDecimal.ROUND_DOWN).doubleValue();
+        double shiFeiJinE = new BigDecimal(TextUtils.isEmpty(shiftFee) ? "0" : shiftFee).setScale(2, BigDecimal.ROUND_DOWN).doubleValue();
         jinE = jinE + shiFeiJinE;
         String realTureNumber = new BigDecimal("" + jinE).setScale(2, BigDecimal.ROUND_DOWN).toString();
         tvMoney.setText("¥" + realTureNumber);

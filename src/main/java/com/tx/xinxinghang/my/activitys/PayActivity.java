@@ -52,7 +52,7 @@ public class PayActivity extends BaseActivity {
     RelativeLayout forward;
     private PayBankAdapter mAdapter;
     private List<PayBean.DataBean.CollectAmountsListBean> mList;
-    private List<String> drawableList;
+    private List<String> drawableList = new ArrayList<>();
     int index = 0;
     private String orderNo;
     private String mstring = "";

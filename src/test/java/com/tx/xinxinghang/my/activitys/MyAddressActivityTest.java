@@ -187,4 +187,13 @@ public class MyAddressActivityTest extends AppTestSupport {
         assertEquals("13812340001", back.getStringExtra("userMobile"));
         assertEquals("盛泽镇西二环路88号", back.getStringExtra("address"));
     }
+
+    @Test
+    public void anOrdersPostcodeIsKeptWhenNotRetyped() {
+        AddressEditActivity edit = open(AddressEditActivity.class, new Intent(app, AddressEditActivity.class).putExtra("userName", "王建华")
+                .putExtra("userMobile", "13812345671").putExtra("province", "浙江省").putExtra("city", "杭州市")
+                .putExtra("town", "余杭区").putExtra("address", "文一西路998号").putExtra("postcode", "311121"));
+        click(edit, R.id.btn_ok);
+        assertEquals("311121", shadowOf(edit).getResultIntent().getStringExtra("postcode"));
+    }
 }

@@ -4,6 +4,7 @@ import static com.tx.xinxinghang.my.activitys.OrderActivityTest.ids;
 import static com.tx.xinxinghang.my.activitys.OrderActivityTest.list;
 import static com.tx.xinxinghang.my.activitys.OrderActivityTest.openOrders;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -15,6 +16,7 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -210,6 +212,40 @@ public class OrderDetailsActivityTest extends AppTestSupport {
         assertEquals("file:///android_asset/index.html?" + order.get("hetong").getAsString(),
                 shadowOf((WebView) look.findViewById(R.id.webView)).getLastLoadedUrl());
         assertTrue(new String(look.getAssets().open("index.html").readAllBytes(), "UTF-8").contains("location.search"));
+    }
+
+    @Test
+    public void theContractPageMayNotReadOtherFiles() {
+        login(SALESMAN);
+        LookHeTongActivity look = open(LookHeTongActivity.class, new Intent(app, LookHeTongActivity.class).putExtra("id", "7"));
+        WebView page = look.findViewById(R.id.webView);
+        assertEquals("file:///android_asset/index.html?" + server.store().byId("orders", 7).get("hetong").getAsString(),
+                shadowOf(page).getLastLoadedUrl());
+        WebSettings settings = page.getSettings();
+        assertFalse(settings.getAllowFileAccessFromFileURLs());
+        assertFalse(settings.getAllowUniversalAccessFromFileURLs());
+    }
+
+    @Test
+    public void aPriceEditOnAnOrderWithoutAShippingFeeAddsNoFee() {
+        login(BUYER1);
+        click(open(SubmitOrderActivity.class, new Intent(app, SubmitOrderActivity.class).putExtra("cartId", "2")
+                .putExtra("sysOrderCustomVo", "[]")), R.id.btn_ok);
+        JsonObject order = lastOrder();
+        order.addProperty("shiftFee", "");
+        OrderDetailsActivity salesman = details(SALESMAN, order.get("id").getAsInt());
+        click(salesman, R.id.btn_edit);
+        ((EditText) row((RecyclerView) salesman.findViewById(R.id.recycler_view), 0).findViewById(R.id.tv_price)).setText("40.00");
+        assertEquals("¥1000.00", text(salesman, R.id.tv_money));
+    }
+
+    @Test
+    public void thePayScreenKeepsItsButtonsWhenTheOrderIsNotFound() {
+        login(BUYER1);
+        PayActivity pay = open(PayActivity.class, new Intent(app, PayActivity.class).putExtra("OrderNo", "XX202406180099"));
+        click(pay, R.id.forward);
+        click(pay, R.id.back);
+        assertFalse(pay.isFinishing());
     }
 
     @Test
