@@ -247,6 +247,9 @@ public class AddressActivity extends BaseActivity {
                     // previous result.
                     if (logisticsBean.getData() == null || logisticsBean.getData().size() == 0) {
                         showMsg("当前城市暂无合作的物流，请联系客服！");
+                        // A carrier picked for an earlier city does not serve this one.
+                        wuliuId = null;
+                        tvWuliu.setText("");
                         return;
                     }
                     mList.clear();
@@ -399,7 +402,8 @@ public class AddressActivity extends BaseActivity {
                     defaultFlagType = "0";
                 }
                 map.put("defaultFlag", defaultFlagType);
-                // This is null until a logistics entry is picked or an existing address is loaded.
+                // This is null until a logistics entry is picked or an existing address is loaded,
+                // and again once the receiver city turns out to have no logistics.
                 map.put("logisticsId", wuliuId);
                 map.put("fhrdz", etAddress2.getText().toString());
                 map.put("fhrCode", etPostcode2.getText().toString());

@@ -100,8 +100,10 @@ public class PayActivity extends BaseActivity {
                     for (int i = 0; i < payBean.getData().get(0).getPaymentList().size(); i++) {
                         drawableList.add(payBean.getData().get(0).getPaymentList().get(i).getCommonCode());
                     }
-                    drawableList.add(payBean.getData().get(0).getPaymentList().get(0).getCommonCode());
-                    Glide.with(mContext).load(drawableList.get(index)).into(mImageSwitcher);
+                    if (drawableList.size() > 0) {
+                        drawableList.add(payBean.getData().get(0).getPaymentList().get(0).getCommonCode());
+                        Glide.with(mContext).load(drawableList.get(index)).into(mImageSwitcher);
+                    }
                     mList.clear();
                     if (payBean.getData().get(0).getCollectAmountsList().size() > 0) {
                         mList.addAll(payBean.getData().get(0).getCollectAmountsList());

@@ -106,7 +106,11 @@ public class PersonalActivity extends BaseActivity implements PersonalAdapter.Sh
                     }
                     mAdapter.notifyDataSetChanged();
                 } else {
-                    mList.clear();
+                    if (recType == 0) {
+                        mList.clear();
+                    } else if (recType == 1) {
+                        page--;
+                    }
                     mSmartRefreshLayout.finishRefresh();
                     mSmartRefreshLayout.finishLoadMore();
                     mAdapter.notifyDataSetChanged();

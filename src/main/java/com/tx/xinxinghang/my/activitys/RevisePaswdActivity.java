@@ -37,6 +37,7 @@ public class RevisePaswdActivity extends BaseActivity{
 
     private int type;
     private String mobile;
+    private CountDownTimer timer;
 
     @Override
     protected void initData() {
@@ -111,7 +112,7 @@ public class RevisePaswdActivity extends BaseActivity{
         maps.put("mobile", mobile);
         loadNetDataPost("http://api.example/cli/login/sendCode", "SENDCODE", "SENDCODE", maps);
 
-        CountDownTimer timer = new CountDownTimer(60000, 1000) {// 总时常60秒，每隔1秒执行一次onTick方法
+        timer = new CountDownTimer(60000, 1000) {// 总时常60秒，每隔1秒执行一次onTick方法
             @Override
             public void onTick(long millisUntilFinished) {
                 btnCode.setClickable(false);
@@ -125,5 +126,13 @@ public class RevisePaswdActivity extends BaseActivity{
             }
         };
         timer.start();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (timer != null) {
+            timer.cancel();
+        }
+        super.onDestroy();
     }
 }

@@ -101,7 +101,11 @@ public class StaffActivity extends BaseActivity implements StaffAdapter.ShopList
                     }
                     mAdapter.notifyDataSetChanged();
                 } else {
-                    mList.clear();
+                    if (recType == 0) {
+                        mList.clear();
+                    } else if (recType == 1) {
+                        page = page - 1;
+                    }
                     mSmartRefreshLayout.finishRefresh();
                     mSmartRefreshLayout.finishLoadMore();
                     mAdapter.notifyDataSetChanged();
