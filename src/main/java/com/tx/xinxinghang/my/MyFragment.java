@@ -118,13 +118,13 @@ public class MyFragment extends BaseFragment {
   @Override
   public void loadData() {
     source_code = (String) SPUtils.get(mContext, "source-code", "");
-    loadNetDataPostToken("http://shop.example/cli/home/getContactUs", "GETCONTACTUS", "GETCONTACTUS", new HashMap<>());
+    loadNetDataPostToken("https://shop.example/cli/home/getContactUs", "GETCONTACTUS", "GETCONTACTUS", new HashMap<>());
     mServiceList = new ArrayList<>();
     HashMap<String, String> map = new HashMap<>();
     map.put("userType", (String) SPUtils.get(mContext, "source-code", ""));
     map.put("userId", (String) SPUtils.get(mContext, "userId", ""));
-    loadNetDataPostToken("http://shop.example/cli/my/info", "MYINFO", "MYINFO", map);
-    loadNetDataPostToken("http://shop.example/cli/order/obligationNumber", "OBLIGATIONNUMBER", "OBLIGATIONNUMBER", new HashMap<>());
+    loadNetDataPostToken("https://shop.example/cli/my/info", "MYINFO", "MYINFO", map);
+    loadNetDataPostToken("https://shop.example/cli/order/obligationNumber", "OBLIGATIONNUMBER", "OBLIGATIONNUMBER", new HashMap<>());
     if (source_code.equals("1") || source_code.equals("2")) {
       rlSalesman.setVisibility(View.GONE);
     } else if (source_code.equals("3")) {
@@ -137,13 +137,13 @@ public class MyFragment extends BaseFragment {
     super.onHiddenChanged(hidden);
     if (!hidden) {
       source_code = (String) SPUtils.get(mContext, "source-code", "");
-      loadNetDataPostToken("http://shop.example/cli/home/getContactUs", "GETCONTACTUS", "GETCONTACTUS", new HashMap<>());
+      loadNetDataPostToken("https://shop.example/cli/home/getContactUs", "GETCONTACTUS", "GETCONTACTUS", new HashMap<>());
       mServiceList = new ArrayList<>();
       HashMap<String, String> map = new HashMap<>();
       map.put("userType", (String) SPUtils.get(mContext, "source-code", ""));
       map.put("userId", (String) SPUtils.get(mContext, "userId", ""));
-      loadNetDataPostToken("http://shop.example/cli/my/info", "MYINFO", "MYINFO", map);
-      loadNetDataPostToken("http://shop.example/cli/order/obligationNumber", "OBLIGATIONNUMBER", "OBLIGATIONNUMBER", new HashMap<>());
+      loadNetDataPostToken("https://shop.example/cli/my/info", "MYINFO", "MYINFO", map);
+      loadNetDataPostToken("https://shop.example/cli/order/obligationNumber", "OBLIGATIONNUMBER", "OBLIGATIONNUMBER", new HashMap<>());
       if (source_code.equals("1") || source_code.equals("2")) {
         rlSalesman.setVisibility(View.GONE);
       } else if (source_code.equals("3")) {
@@ -156,13 +156,13 @@ public class MyFragment extends BaseFragment {
   public void onStart() {
     super.onStart();
     source_code = (String) SPUtils.get(mContext, "source-code", "");
-    loadNetDataPostToken("http://shop.example/cli/home/getContactUs", "GETCONTACTUS", "GETCONTACTUS", new HashMap<>());
+    loadNetDataPostToken("https://shop.example/cli/home/getContactUs", "GETCONTACTUS", "GETCONTACTUS", new HashMap<>());
     mServiceList = new ArrayList<>();
     HashMap<String, String> map = new HashMap<>();
     map.put("userType", (String) SPUtils.get(mContext, "source-code", ""));
     map.put("userId", (String) SPUtils.get(mContext, "userId", ""));
-    loadNetDataPostToken("http://shop.example/cli/my/info", "MYINFO", "MYINFO", map);
-    loadNetDataPostToken("http://shop.example/cli/order/obligationNumber", "OBLIGATIONNUMBER", "OBLIGATIONNUMBER", new HashMap<>());
+    loadNetDataPostToken("https://shop.example/cli/my/info", "MYINFO", "MYINFO", map);
+    loadNetDataPostToken("https://shop.example/cli/order/obligationNumber", "OBLIGATIONNUMBER", "OBLIGATIONNUMBER", new HashMap<>());
     if (source_code.equals("1") || source_code.equals("2")) {
       rlSalesman.setVisibility(View.GONE);
     } else if (source_code.equals("3")) {
@@ -311,7 +311,7 @@ public class MyFragment extends BaseFragment {
       case R.id.btn_merchant:
         HashMap<String, String> maps = new HashMap<>();
         maps.put("appUserId", (String) SPUtils.get(mContext, "userId", ""));
-        loadNetDataPostToken("http://shop.example/cli/business/getShopInfo", "GETSHOPINFO", "GETSHOPINFO", maps);
+        loadNetDataPostToken("https://shop.example/cli/business/getShopInfo", "GETSHOPINFO", "GETSHOPINFO", maps);
         break;
       //消息
       case R.id.btn_msg:
@@ -334,12 +334,12 @@ public class MyFragment extends BaseFragment {
         if (source_code.equals("1") || source_code.equals("2")) {
           dataInvite("");
         } else if (source_code.equals("3")) {
-          loadNetDataPostToken("http://shop.example/cli/my/getInviteCode", "GETINVITECODE", "GETINVITECODE", new HashMap<>());
+          loadNetDataPostToken("https://shop.example/cli/my/getInviteCode", "GETINVITECODE", "GETINVITECODE", new HashMap<>());
         }
         break;
       //关于我们
       case R.id.btn_about:
-        loadNetDataPostToken("http://shop.example/cli/home/getAboutUs", "GETABOUTUS", "GETABOUTUS", new HashMap<>());
+        loadNetDataPostToken("https://shop.example/cli/home/getAboutUs", "GETABOUTUS", "GETABOUTUS", new HashMap<>());
         break;
       //跳转业务员
       case R.id.rl_salesman:

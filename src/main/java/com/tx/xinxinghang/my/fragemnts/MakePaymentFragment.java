@@ -93,7 +93,7 @@ public class MakePaymentFragment extends BaseFragment {
                 hashMap.put("orderState","5");
                 hashMap.put("sysUserId",sysUserId);
                 hashMap.put("userId",userId);
-                loadNetDataPostToken("http://api.example/cli/order/getOrderList","GETORDERLIST","GETORDERLIST",hashMap);
+                loadNetDataPostToken("https://api.example/cli/order/getOrderList","GETORDERLIST","GETORDERLIST",hashMap);
 
             }
         });
@@ -112,7 +112,7 @@ public class MakePaymentFragment extends BaseFragment {
                 hashMap.put("orderState","5");
                 hashMap.put("sysUserId",sysUserId);
                 hashMap.put("userId",userId);
-                loadNetDataPostToken("http://api.example/cli/order/getOrderList","GETORDERLIST","GETORDERLIST",hashMap);
+                loadNetDataPostToken("https://api.example/cli/order/getOrderList","GETORDERLIST","GETORDERLIST",hashMap);
 
             }
         });

@@ -80,7 +80,7 @@ public class SalespersonAuditFragment extends BaseFragment implements Salesperso
                 map.put("orderState", "1");
                 map.put("sysUserId", sysUserId);
                 map.put("userId", userId);
-                loadNetDataPostToken("http://api.shop.example/cli/order/getOrderList", "GETORDERLIST", "GETORDERLIST", map);
+                loadNetDataPostToken("https://api.shop.example/cli/order/getOrderList", "GETORDERLIST", "GETORDERLIST", map);
             }
         });
         mSmartRefreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
@@ -96,7 +96,7 @@ public class SalespersonAuditFragment extends BaseFragment implements Salesperso
                 map.put("orderState", "1");
                 map.put("sysUserId", sysUserId);
                 map.put("userId", userId);
-                loadNetDataPostToken("http://api.shop.example/cli/order/getOrderList", "GETORDERLIST", "GETORDERLIST", map);
+                loadNetDataPostToken("https://api.shop.example/cli/order/getOrderList", "GETORDERLIST", "GETORDERLIST", map);
             }
         });
     }
@@ -181,7 +181,7 @@ public class SalespersonAuditFragment extends BaseFragment implements Salesperso
             HashMap<String, String> head = new HashMap<>();
             head.put("id", this.orderId);
             head.put("orderItemId", orderItemId);
-            loadNetDataPostToken("http://api.shop.example/cli/order/getCancelOrder", "GETCANCELORDER", "GETCANCELORDER", head);
+            loadNetDataPostToken("https://api.shop.example/cli/order/getCancelOrder", "GETCANCELORDER", "GETCANCELORDER", head);
         }
     }
 

@@ -79,7 +79,7 @@ public class ToBeDeliveredFragment extends BaseFragment {
                 map.put("orderState", "6");
                 map.put("sysUserId", sysUserId);
                 map.put("userId", userId);
-                loadNetDataPostToken("http://api.shop.example/cli/order/getOrderList", "GETORDERLIST", "GETORDERLIST", map);
+                loadNetDataPostToken("https://api.shop.example/cli/order/getOrderList", "GETORDERLIST", "GETORDERLIST", map);
             }
         });
         mSmartRefreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
@@ -95,7 +95,7 @@ public class ToBeDeliveredFragment extends BaseFragment {
                 map.put("orderState", "6");
                 map.put("sysUserId", sysUserId);
                 map.put("userId", userId);
-                loadNetDataPostToken("http://api.shop.example/cli/order/getOrderList", "GETORDERLIST", "GETORDERLIST", map);
+                loadNetDataPostToken("https://api.shop.example/cli/order/getOrderList", "GETORDERLIST", "GETORDERLIST", map);
             }
         });
     }
