@@ -144,7 +144,12 @@ public class ShippedFragment extends BaseFragment {
                     mAdapter.notifyDataSetChanged();
                 } else {
 
-                    mList.clear();
+                    if (recType == 0) {
+                        mList.clear();
+                    } else if (recType == 1) {
+                        //加载更多失败：保留已显示的订单，页码退回
+                        page--;
+                    }
                     mSmartRefreshLayout.finishRefresh();
                     mSmartRefreshLayout.finishLoadMore();
                     mAdapter.notifyDataSetChanged();

@@ -138,7 +138,12 @@ public class ToBeDeliveredFragment extends BaseFragment {
                     mSmartRefreshLayout.finishLoadMore();
                     mAdapter.notifyDataSetChanged();
                 } else {
-                    mList.clear();
+                    if (recType == 0) {
+                        mList.clear();
+                    } else if (recType == 1) {
+                        //加载更多失败：保留已显示的订单，页码退回
+                        page--;
+                    }
                     mSmartRefreshLayout.finishRefresh();
                     mSmartRefreshLayout.finishLoadMore();
                     mAdapter.notifyDataSetChanged();

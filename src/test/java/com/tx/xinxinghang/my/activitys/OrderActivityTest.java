@@ -8,6 +8,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.NumberPicker;
@@ -29,6 +31,7 @@ import com.tx.xinxinghang.my.fragemnts.PendingPaymentFragment;
 import com.tx.xinxinghang.my.fragemnts.SalespersonAuditFragment;
 import com.tx.xinxinghang.my.fragemnts.ShippedFragment;
 import com.tx.xinxinghang.my.fragemnts.AccountingAuditFragment;
+import com.tx.xinxinghang.utils.SPUtils;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -157,6 +160,34 @@ public class OrderActivityTest extends AppTestSupport {
         settle();
         assertEquals("2024-05-01\n2024-06-28", text(activity, R.id.btn_time));
         assertEquals(List.of("4"), ids(list(activity, AccountingAuditFragment.class)));
+    }
+
+    @Test
+    public void aFailedLoadMoreOfTheReviewTabKeepsItsRowsAndTheNextAsksForTheSamePage() {
+        List<Object> added = new ArrayList<>();
+        for (int i = 0; i < 10; i++) {
+            added.add(server.store().insert("orders", server.store().byId("orders", 1).deepCopy()).get("id"));
+        }
+        OrderActivity activity = openOrders("15012345673", "3");
+        assertEquals(10, list(activity, SalespersonAuditFragment.class).getAdapter().getItemCount());
+        server.store().endSession((String) SPUtils.get(app, "auth-cloth-token", ""));
+        pullUp(activity, SalespersonAuditFragment.class);
+        assertEquals(10, list(activity, SalespersonAuditFragment.class).getAdapter().getItemCount());
+        login("15012345673");
+        pullUp(activity, SalespersonAuditFragment.class);
+        assertEquals(server.store().filter("orders", "orderState", 1).size(), list(activity, SalespersonAuditFragment.class).getAdapter().getItemCount());
+        for (Object id : added) {
+            server.store().remove("orders", id);
+        }
+    }
+
+    /** Pulls the tab's list up from its end, as a user asks for the next page. */
+    private static void pullUp(OrderActivity activity, Class<? extends Fragment> tab) {
+        View refresh = (View) list(activity, tab).getParent();
+        long now = SystemClock.uptimeMillis();
+        refresh.onTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 0, 600, 0));
+        refresh.onTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, 0, 100, 0));
+        settle();
     }
 
     private static void pickDate(TimeActivity time, int button, int year, int month, int day) {
