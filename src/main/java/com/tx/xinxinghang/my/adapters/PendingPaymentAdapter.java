@@ -86,8 +86,10 @@ public class PendingPaymentAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 
             // Falls back to "" when the key is missing, so the equals calls below cannot hit null.
             String source = (String) SPUtils.get(mContext, "source-code", "");
-            // For UNIFORM and ORDINARY, the button bar mLl stays visible only in state 4 with a
-            // source other than "1" or "2". Other types keep the visibility the layout gives it.
+            // The button bar mLl is shown first, so a holder rebound to another order does not
+            // keep an earlier row's hidden bar. For UNIFORM and ORDINARY it stays visible only in
+            // state 4 with a source other than "1" or "2". Other types keep it shown.
+            ((ItemViewHolder) holder).mLl.setVisibility(View.VISIBLE);
             if(mList.get(position).getOrderList().get(0).getOrderTypeCode().equals("UNIFORM")||mList.get(position).getOrderList().get(0).getOrderTypeCode().equals("ORDINARY")){
                 if(mList.get(position).getOrderList().get(0).getOrderState()==4){
                     if(source.equals("1")||source.equals("2")){

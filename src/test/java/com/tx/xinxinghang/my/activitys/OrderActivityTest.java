@@ -181,6 +181,30 @@ public class OrderActivityTest extends AppTestSupport {
         }
     }
 
+    @Test
+    public void aDateRangeLeavingABalanceDueOrderFirstShowsItsUploadButton() {
+        JsonObject due = server.store().byId("orders", 11).deepCopy();
+        due.addProperty("orderState", 10);
+        server.store().insert("orders", due);
+        OrderActivity activity = openOrders("13812345671", "");
+        ((ViewPager) activity.findViewById(R.id.viewPager)).setCurrentItem(4);
+        settle();
+        assertEquals(View.GONE, row(list(activity, PendingPaymentFragment.class), 0).findViewById(R.id.ll).getVisibility());
+
+        activity.findViewById(R.id.btn_time).performClick();
+        Intent toTime = shadowOf(activity).getNextStartedActivityForResult().intent;
+        TimeActivity time = Robolectric.buildActivity(TimeActivity.class, toTime).setup().get();
+        pickDate(time, R.id.btn1, 2024, 3, 1);
+        pickDate(time, R.id.btn2, 2024, 4, 30);
+        time.findViewById(R.id.btn_ok).performClick();
+        shadowOf(activity).receiveResult(toTime, shadowOf(time).getResultCode(), shadowOf(time).getResultIntent());
+        settle();
+        View first = row(list(activity, PendingPaymentFragment.class), 0);
+        assertEquals(View.VISIBLE, first.findViewById(R.id.ll).getVisibility());
+        assertEquals("上传付款凭证", text(first, R.id.btn_pay));
+        server.store().remove("orders", due.get("id"));
+    }
+
     /** Pulls the tab's list up from its end, as a user asks for the next page. */
     private static void pullUp(OrderActivity activity, Class<? extends Fragment> tab) {
         View refresh = (View) list(activity, tab).getParent();
