@@ -90,6 +90,10 @@ public class OrderDetailsListAdapter extends RecyclerView.Adapter<RecyclerView.V
             Glide.with(mContext).load(mList.get(position).getGoodsImgs()).into(((ItemViewHolder) holder).mImg);
             ((ItemViewHolder) holder).mTvName.setText(mList.get(position).getGoodsName());
             ((ItemViewHolder) holder).mTvColor.setText("颜色：" + mList.get(position).getGoodsType());
+            // The watchers an earlier bind of this holder added go first, so refilling or clearing
+            // the fields below does not fire them and only one pair watches in edit mode.
+            ((ItemViewHolder) holder).mTvNumber.removeTextChangedListener(((ItemViewHolder) holder).mNumberWatcher);
+            ((ItemViewHolder) holder).mTvPrice.removeTextChangedListener(((ItemViewHolder) holder).mPriceWatcher);
             ((ItemViewHolder) holder).mTvNumber.setText(""+mList.get(position).getGoodsNum());
             ((ItemViewHolder) holder).mTvPrice.setText("" + mList.get(position).getGoodsPrice());
             // TextUtils.isEmpty also covers null, so a missing unit falls back to "件".
@@ -121,7 +125,7 @@ public class OrderDetailsListAdapter extends RecyclerView.Adapter<RecyclerView.V
                 ((ItemViewHolder) holder).mTvNumber.getText().clear();
                 ((ItemViewHolder) holder).mTvNumber.setHint(mList.get(position).getGoodsNum());
 
-                ((ItemViewHolder) holder).mTvNumber.addTextChangedListener(new TextWatcher() {
+                ((ItemViewHolder) holder).mNumberWatcher = new TextWatcher() {
                     @Override
                     public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
 
@@ -146,14 +150,15 @@ public class OrderDetailsListAdapter extends RecyclerView.Adapter<RecyclerView.V
                     public void afterTextChanged(Editable editable) {
 
                     }
-                });
+                };
+                ((ItemViewHolder) holder).mTvNumber.addTextChangedListener(((ItemViewHolder) holder).mNumberWatcher);
 
 
 
                 ((ItemViewHolder) holder).mTvPrice.getText().clear();
                 ((ItemViewHolder) holder).mTvPrice.setHint(mList.get(position).getGoodsPrice());
 
-                ((ItemViewHolder) holder).mTvPrice.addTextChangedListener(new TextWatcher() {
+                ((ItemViewHolder) holder).mPriceWatcher = new TextWatcher() {
                     @Override
                     public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
 
@@ -179,7 +184,8 @@ public class OrderDetailsListAdapter extends RecyclerView.Adapter<RecyclerView.V
                     public void afterTextChanged(Editable editable) {
 
                     }
-                });
+                };
+                ((ItemViewHolder) holder).mTvPrice.addTextChangedListener(((ItemViewHolder) holder).mPriceWatcher);
 
             }
 
@@ -204,6 +210,8 @@ public class OrderDetailsListAdapter extends RecyclerView.Adapter<RecyclerView.V
         private EditText mTvPrice;
         private TextView mTvDw;
         private LinearLayout mDanJiaLl;
+        private TextWatcher mNumberWatcher;
+        private TextWatcher mPriceWatcher;
 
         public ItemViewHolder(@NonNull View itemView,ShopListClickListener listener) {
             super(itemView);
