@@ -160,8 +160,13 @@ public class MakePaymentFragment extends BaseFragment {
                     mSmartRefreshLayout.finishLoadMore();
                     mAdapter.notifyDataSetChanged();
                 }else{
-                    // Any code other than 200 empties the list.
-                    mList.clear();
+                    // Any code other than 200 empties the list on a refresh; a failed load-more
+                    // keeps the rows shown and steps the page back.
+                    if(recType==0){
+                        mList.clear();
+                    }else if(recType == 1){
+                        page--;
+                    }
                     mSmartRefreshLayout.finishRefresh();
                     mSmartRefreshLayout.finishLoadMore();
                     mAdapter.notifyDataSetChanged();
