@@ -8,6 +8,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.NumberPicker;
@@ -29,6 +31,7 @@ import com.tx.xinxinghang.my.fragemnts.PendingPaymentFragment;
 import com.tx.xinxinghang.my.fragemnts.SalespersonAuditFragment;
 import com.tx.xinxinghang.my.fragemnts.ShippedFragment;
 import com.tx.xinxinghang.my.fragemnts.AccountingAuditFragment;
+import com.tx.xinxinghang.utils.SPUtils;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -157,6 +160,58 @@ public class OrderActivityTest extends AppTestSupport {
         settle();
         assertEquals("2024-05-01\n2024-06-28", text(activity, R.id.btn_time));
         assertEquals(List.of("4"), ids(list(activity, AccountingAuditFragment.class)));
+    }
+
+    @Test
+    public void aFailedLoadMoreOfTheReviewTabKeepsItsRowsAndTheNextAsksForTheSamePage() {
+        List<Object> added = new ArrayList<>();
+        for (int i = 0; i < 10; i++) {
+            added.add(server.store().insert("orders", server.store().byId("orders", 1).deepCopy()).get("id"));
+        }
+        OrderActivity activity = openOrders("15012345673", "3");
+        assertEquals(10, list(activity, SalespersonAuditFragment.class).getAdapter().getItemCount());
+        server.store().endSession((String) SPUtils.get(app, "auth-cloth-token", ""));
+        pullUp(activity, SalespersonAuditFragment.class);
+        assertEquals(10, list(activity, SalespersonAuditFragment.class).getAdapter().getItemCount());
+        login("15012345673");
+        pullUp(activity, SalespersonAuditFragment.class);
+        assertEquals(server.store().filter("orders", "orderState", 1).size(), list(activity, SalespersonAuditFragment.class).getAdapter().getItemCount());
+        for (Object id : added) {
+            server.store().remove("orders", id);
+        }
+    }
+
+    @Test
+    public void aDateRangeLeavingABalanceDueOrderFirstShowsItsUploadButton() {
+        JsonObject due = server.store().byId("orders", 11).deepCopy();
+        due.addProperty("orderState", 10);
+        server.store().insert("orders", due);
+        OrderActivity activity = openOrders("13812345671", "");
+        ((ViewPager) activity.findViewById(R.id.viewPager)).setCurrentItem(4);
+        settle();
+        assertEquals(View.GONE, row(list(activity, PendingPaymentFragment.class), 0).findViewById(R.id.ll).getVisibility());
+
+        activity.findViewById(R.id.btn_time).performClick();
+        Intent toTime = shadowOf(activity).getNextStartedActivityForResult().intent;
+        TimeActivity time = Robolectric.buildActivity(TimeActivity.class, toTime).setup().get();
+        pickDate(time, R.id.btn1, 2024, 3, 1);
+        pickDate(time, R.id.btn2, 2024, 4, 30);
+        time.findViewById(R.id.btn_ok).performClick();
+        shadowOf(activity).receiveResult(toTime, shadowOf(time).getResultCode(), shadowOf(time).getResultIntent());
+        settle();
+        View first = row(list(activity, PendingPaymentFragment.class), 0);
+        assertEquals(View.VISIBLE, first.findViewById(R.id.ll).getVisibility());
+        assertEquals("上传付款凭证", text(first, R.id.btn_pay));
+        server.store().remove("orders", due.get("id"));
+    }
+
+    /** Pulls the tab's list up from its end, as a user asks for the next page. */
+    private static void pullUp(OrderActivity activity, Class<? extends Fragment> tab) {
+        View refresh = (View) list(activity, tab).getParent();
+        long now = SystemClock.uptimeMillis();
+        refresh.onTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 0, 600, 0));
+        refresh.onTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, 0, 100, 0));
+        settle();
     }
 
     private static void pickDate(TimeActivity time, int button, int year, int month, int day) {
