@@ -124,7 +124,7 @@ public class MainActivity extends BaseActivity {
                                 ActivityUtils.jumpToActivity(mContext, LoginActivity.class,bundle);
                                 SPUtils.put(mContext,"userType",2);
                         }
-                        return true;
+                        return isLogin;
                     case R.id.item_my:
                         if(isLogin){
                             changeTab( 3);
@@ -136,7 +136,7 @@ public class MainActivity extends BaseActivity {
                             SPUtils.put(mContext,"userType",3);
                         }
 
-                        return true;
+                        return isLogin;
                     default:
                 }
                 return false;
@@ -154,6 +154,7 @@ public class MainActivity extends BaseActivity {
                 bottomView.setSelectedItemId(R.id.item_sort);
                 changeTab(tabType);
             }
+            getIntent().removeExtra("type");
         }
         HashMap<String, String> map = new HashMap<>();
         map.put("userId", (String) SPUtils.get(mContext, "userId",""));
@@ -284,8 +285,8 @@ public class MainActivity extends BaseActivity {
             bottomView.setSelectedItemId(R.id.item_sort);
             changeTab(messageEvent.type);
         }else if(messageEvent.type == 2){
-            bottomView.setSelectedItemId(R.id.item_shopping);
             if(isLogin){
+                bottomView.setSelectedItemId(R.id.item_shopping);
                 changeTab(messageEvent.type);
             }else{
                 Bundle bundle = new Bundle();
@@ -295,8 +296,8 @@ public class MainActivity extends BaseActivity {
                 SPUtils.put(mContext,"userType",2);
             }
         }else if(messageEvent.type == 3){
-            bottomView.setSelectedItemId(R.id.item_my);
             if(isLogin){
+                bottomView.setSelectedItemId(R.id.item_my);
                 changeTab(messageEvent.type);
             }else{
                 Bundle bundle = new Bundle();

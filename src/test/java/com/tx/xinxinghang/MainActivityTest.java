@@ -13,9 +13,11 @@ import androidx.fragment.app.Fragment;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.gson.JsonObject;
+import com.tx.xinxinghang.home.HomeFragment;
 import com.tx.xinxinghang.home.beans.EventBusMessageSort;
 import com.tx.xinxinghang.login.LoginActivity;
 import com.tx.xinxinghang.my.MyFragment;
+import com.tx.xinxinghang.my.activitys.PerforManceActivity;
 import com.tx.xinxinghang.shopping.ShoppingFragment;
 import com.tx.xinxinghang.sort.SortFragment;
 import com.tx.xinxinghang.utils.SPUtils;
@@ -84,6 +86,39 @@ public class MainActivityTest extends AppTestSupport {
         assertTrue(shown(main) instanceof SortFragment);
         assertEquals(R.id.item_sort, selected(main));
         loginController.destroy();
+        controller.destroy();
+    }
+
+    @Test
+    public void aCartEventWhileLoggedOutOpensTheLoginScreenOnce() {
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        settle();
+        EventBusMessageSort cart = new EventBusMessageSort();
+        cart.type = 2;
+        EventBus.getDefault().post(cart);
+        settle();
+        int logins = 0;
+        for (Intent started; (started = shadowOf(app).getNextStartedActivity()) != null; ) {
+            logins += LoginActivity.class.getName().equals(started.getComponent().getClassName()) ? 1 : 0;
+        }
+        assertEquals(1, logins);
+        controller.destroy();
+    }
+
+    @Test
+    public void theSortTabAskedForAtStartKeepsTheTabTheUserChoseAfterwards() {
+        login("15012345673");
+        click(Robolectric.buildActivity(PerforManceActivity.class).setup().get().findViewById(R.id.btn_potgoods));
+        Intent sort = shadowOf(app).getNextStartedActivity();
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class, sort).setup();
+        MainActivity main = controller.get();
+        settle();
+        assertTrue(shown(main) instanceof SortFragment);
+        click(main, R.id.item_home);
+        controller.pause().stop().restart().start().resume();
+        settle();
+        assertTrue(shown(main) instanceof HomeFragment);
+        assertEquals(R.id.item_home, selected(main));
         controller.destroy();
     }
 
