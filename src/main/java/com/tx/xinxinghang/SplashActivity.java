@@ -31,6 +31,8 @@ import java.util.HashMap;
  */
 public class SplashActivity extends BaseActivity {
 
+    private final Handler handler = new Handler();
+
     @Override
     public int findviews() {
         // If the task already has a root and this launch came from the launcher's MAIN intent, the
@@ -60,7 +62,7 @@ public class SplashActivity extends BaseActivity {
 
     private void goToMain() {
         // Waits 2000 ms, then finishes so that Back from MainActivity does not return here.
-        new Handler().postDelayed(() -> {
+        handler.postDelayed(() -> {
             startActivity(new Intent(SplashActivity.this, MainActivity.class));
             finish();
         }, 2000);
@@ -175,6 +177,12 @@ public class SplashActivity extends BaseActivity {
                 }
                 break;
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        handler.removeCallbacksAndMessages(null);
     }
 
 }

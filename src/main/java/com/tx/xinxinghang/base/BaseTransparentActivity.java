@@ -150,7 +150,8 @@ public abstract class BaseTransparentActivity extends Activity {
         CacheMode cacheMode = shouldCache ? CacheMode.REQUEST_FAILED_READ_CACHE : CacheMode.NO_CACHE;
         PostRequest postRequest = OkGo.<String>post(address).tag(tag)
                 .cacheKey(finalCacheKey)
-                .params("file", file);
+                .params("file", file)
+                .cacheMode(cacheMode);
         postRequest.execute(new StringCallback() {
             @Override
             public void onStart(Request<String, ? extends Request> request) {

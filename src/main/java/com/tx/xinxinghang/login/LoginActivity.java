@@ -63,12 +63,13 @@ public class LoginActivity extends BaseActivity {
 
     private String home = "";
     private int mType;
+    private CountDownTimer countDownTimer;
 
     @Override
     protected void initData() {
         Bundle bundle = getIntent().getExtras();
         if (bundle != null) {
-            home = bundle.getString("home");
+            home = bundle.getString("home", "");
             mType = bundle.getInt("type");
         }
 
@@ -167,7 +168,7 @@ public class LoginActivity extends BaseActivity {
                 map.put("mobile", etPhone.getText().toString().trim());
                 map.put("code", etCode.getText().toString().trim());
                 map.put("ymToken", mRegistrationID);
-                loadNetDataPost("http://api.example/cli/login/codeLogin", "MOBILE", "MOBILE", map);
+                loadNetDataPost("https://api.example/cli/login/codeLogin", "MOBILE", "MOBILE", map);
                 break;
 
             case R.id.btn_code:
@@ -201,9 +202,9 @@ public class LoginActivity extends BaseActivity {
     private void timer() {
         Map<String, String> map = new HashMap<>();
         map.put("mobile", etPhone.getText().toString().trim());
-        loadNetDataPost("http://api.example/cli/login/sendCode", "SENDCODE", "SENDCODE", map);
+        loadNetDataPost("https://api.example/cli/login/sendCode", "SENDCODE", "SENDCODE", map);
 
-        new CountDownTimer(60 * 1000, 1000) {
+        countDownTimer = new CountDownTimer(60 * 1000, 1000) {
             @Override
             public void onTick(long millisUntilFinished) {
                 btnCode.setClickable(false);
@@ -229,6 +230,9 @@ public class LoginActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         EventBus.getDefault().unregister(this);
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
         super.onDestroy();
     }
 }

@@ -48,6 +48,7 @@ public class RegisterActivity extends BaseActivity {
     TextView btnPrivacy;
     @BindView(R.id.et_recommend)
     EditText etRecommend;
+    private CountDownTimer countDownTimer;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -171,7 +172,7 @@ public class RegisterActivity extends BaseActivity {
         HashMap<String, String> map = new HashMap<>();
         map.put("mobile", etPhone.getText().toString().trim());
         loadNetDataPost("https://api.example/cli/login/sendCode","SENDCODE","SENDCODE",map);
-        CountDownTimer countDownTimer = new CountDownTimer(60000, 1000) {
+        countDownTimer = new CountDownTimer(60000, 1000) {
             //第一个参数millisInFuture为从开始到结束的时间间隔，第二个参数countDownInterval为默认单位间隔。
             @Override
             public void onTick(long millisUntilFinished) {
@@ -186,6 +187,14 @@ public class RegisterActivity extends BaseActivity {
             }
         };
         countDownTimer.start();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
     }
 
 }
