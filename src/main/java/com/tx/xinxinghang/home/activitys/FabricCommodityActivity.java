@@ -10,6 +10,7 @@ import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
+import android.text.TextUtils;
 import android.view.View;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
@@ -263,7 +264,7 @@ public class FabricCommodityActivity extends BaseActivity {
                 break;
             case R.id.btn_phone:
                 // With no number, a message is shown instead of asking for the call permission.
-                if (linkPhone.equals("")) {
+                if (TextUtils.isEmpty(linkPhone)) {
                     showMsg("商家暂未添加电话！！");
                 } else {
                     getPermission();

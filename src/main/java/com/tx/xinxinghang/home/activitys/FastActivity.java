@@ -116,7 +116,8 @@ public class FastActivity extends BaseActivity implements FastAdapter.ShopListCl
                         // copied into mList, so the two indexes line up.
                         String typeCode = fastBean.getData().get(0).getTypeCode();
                         mAdapter.notifyDataSetChanged();
-                        // When the first category has no types, no fragment is replaced here.
+                        // When the first category has no types, selecting it shows the fragment
+                        // with "type" false, as a tap on it does.
                         if (mTypeList.size() > 0) {
                             mFragment = new FastListFragment();
                             FragmentManager manager = getSupportFragmentManager();
@@ -130,6 +131,8 @@ public class FastActivity extends BaseActivity implements FastAdapter.ShopListCl
                             bundle.putSerializable("typeCode", typeCode);
                             mFragment.setArguments(bundle);
                             transaction.commit();
+                        } else {
+                            onClickBtn(0);
                         }
                     } else {
                         mList.clear();
@@ -178,7 +181,7 @@ public class FastActivity extends BaseActivity implements FastAdapter.ShopListCl
         }
         mAdapter.notifyDataSetChanged();
         mTypeList = mList.get(position).getTypeList();
-        String typeCode = fastBean.getData().get(position).getTypeCode();
+        String typeCode = mList.get(position).getTypeCode();
         // A new fragment is made on every selection. With types it gets "info", "type" true and
         // "typeCode"; without types it gets only "type" false.
         if (mTypeList.size() > 0) {

@@ -87,7 +87,11 @@ public class MasgActivity extends BaseActivity {
                     }
                     mAdapter.notifyDataSetChanged();
                 } else {
-                    mList.clear();
+                    if (recType == 0) {
+                        mList.clear();
+                    } else if (recType == 1) {
+                        page = page - 1;
+                    }
                     mSmartRefreshLayout.finishRefresh();
                     mSmartRefreshLayout.finishLoadMore();
                     mAdapter.notifyDataSetChanged();

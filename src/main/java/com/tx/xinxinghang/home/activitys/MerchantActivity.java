@@ -126,7 +126,11 @@ public class MerchantActivity extends BaseActivity implements MerchantAdapter.Sh
                     }
                     mAdapter.notifyDataSetChanged();
                 } else {
-                    mList.clear();
+                    if (recType == 0) {
+                        mList.clear();
+                    } else if (recType == 1) {
+                        page = page - 1;
+                    }
                     mSmartRefreshLayout.finishRefresh();
                     mSmartRefreshLayout.finishLoadMore();
                     mAdapter.notifyDataSetChanged();

@@ -189,7 +189,6 @@ public class ModifySelfMadeOrdersActivity extends BaseActivity {
 
                 break;
             case R.id.btn_ok:    //修改订单
-                showLoadDialog();
                 updateOrder();
                 break;
         }
@@ -337,6 +336,7 @@ public class ModifySelfMadeOrdersActivity extends BaseActivity {
         Map<String, String> map1 = new HashMap<>();
         map1.put("id", orderId);//id
         map1.put("orderItemVos", jsonList.toString());
+        showLoadDialog();
         loadNetDataPost(url, "UPDATEORDER", "UPDATEORDER", map1);
     }
 

@@ -164,9 +164,13 @@ public class SampLeclothesActivity extends BaseActivity {
                     }
                     mAdapter.notifyDataSetChanged();
                 } else {
-                    // Any non-200 code empties the list and stops both indicators, whichever was
-                    // running.
-                    mList.clear();
+                    // A non-200 code empties the list on a refresh, keeps it and steps the page
+                    // back on a load-more, and stops both indicators, whichever was running.
+                    if (recTypr == 0) {
+                        mList.clear();
+                    } else if (recTypr == 1) {
+                        page = page - 1;
+                    }
                     mSmartRefreshLayout.finishRefresh();
                     mSmartRefreshLayout.finishLoadMore();
                     mAdapter.notifyDataSetChanged();

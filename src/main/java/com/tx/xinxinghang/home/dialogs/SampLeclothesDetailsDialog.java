@@ -187,7 +187,7 @@ public class SampLeclothesDetailsDialog extends Dialog implements View.OnClickLi
                     return;
                 }
                 // The lower bound is 1, so the count never drops below it.
-                if (mBuyNum == 1) {
+                if (mBuyNum <= 1) {
                     mBuyNum = 1;
                     Toast.makeText(mContext, "最小购买量不能低于1", Toast.LENGTH_LONG).show();
                 } else {
@@ -231,7 +231,9 @@ public class SampLeclothesDetailsDialog extends Dialog implements View.OnClickLi
 
                     return;
                 }
-                if (mBuyNum > num) {
+                if (mBuyNum < 1) {
+                    Toast.makeText(mContext, "最小购买量不能低于1", Toast.LENGTH_LONG).show();
+                } else if (mBuyNum > num) {
                     Toast.makeText(mContext, "库存不足！", Toast.LENGTH_LONG).show();
                 } else {
                     if (onClickListener != null) {

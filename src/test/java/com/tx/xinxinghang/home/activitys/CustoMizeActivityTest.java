@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -19,6 +20,7 @@ import com.tx.xinxinghang.sort.activitys.SubmitOrderActivity;
 import com.yanzhenjie.album.app.album.AlbumActivity;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /** Job 13: a custom order from CustoMizeActivity, and editing it in ModifySelfMadeOrdersActivity. */
@@ -100,6 +102,7 @@ public class CustoMizeActivityTest extends AppTestSupport {
         ((EditText) block.findViewById(R.id.ed_customBrand)).setText(" ");
         click(modify.findViewById(R.id.btn_ok));
         assertEquals("请填写品名！", ShadowToast.getTextOfLatestToast());
+        assertTrue(ShadowDialog.getShownDialogs().stream().noneMatch(Dialog::isShowing));
         JsonObject order = server.store().byId("orders", 2);
         assertEquals("仿真丝雪纺", order.getAsJsonArray("dzItem").get(0).getAsJsonObject().get("customBrand").getAsString());
 

@@ -2,6 +2,7 @@ package com.tx.xinxinghang.home.activitys;
 
 import static org.junit.Assert.assertEquals;
 
+import android.app.Activity;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -11,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.gson.JsonObject;
 import com.tx.xinxinghang.AppTestSupport;
 import com.tx.xinxinghang.R;
+import com.tx.xinxinghang.utils.SPUtils;
 
 import org.junit.Test;
 
@@ -31,16 +33,46 @@ public class MasgActivityTest extends AppTestSupport {
         assertEquals("您的订单XX202406180001已提交，等待业务员审核。", text(row(list, 0), R.id.tv_content));
         assertEquals("2024-06-18 10:12:06", text(row(list, 0), R.id.tv_time));
 
-        list.scrollToPosition(9);
+        pullUp(masg);
+        assertEquals(13, list.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void aRefusedNextPageKeepsTheShownRowsAndIsAskedForAgain() {
+        for (int i = 0; i < 10; i++) {
+            server.store().insert("messages", server.store().byId("messages", 4).deepCopy());
+            server.store().insert("invites", server.store().byId("invites", 3).deepCopy());
+        }
+        nextPageAfterARefusal(MasgActivity.class, "13912345672");
+        nextPageAfterARefusal(InviteActivity.class, "13812345671");
+    }
+
+    /** Page 2 is refused (the session ended): page 1 stays; after logging in again page 2 follows (11 rows). */
+    private static void nextPageAfterARefusal(Class<? extends Activity> screen, String mobile) {
+        login(mobile);
+        Activity shown = open(screen, null);
+        RecyclerView list = shown.findViewById(R.id.RecyclerView);
+        assertEquals(10, list.getAdapter().getItemCount());
+        server.store().endSession((String) SPUtils.get(shown, "auth-cloth-token", ""));
+        pullUp(shown);
+        assertEquals(10, list.getAdapter().getItemCount());
+        login(mobile);
+        pullUp(shown);
+        assertEquals(11, list.getAdapter().getItemCount());
+    }
+
+    /** Pulls the list up from its last row, which asks for the next page. */
+    private static void pullUp(Activity screen) {
+        RecyclerView list = screen.findViewById(R.id.RecyclerView);
+        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
         list.measure(View.MeasureSpec.makeMeasureSpec(list.getWidth(), View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(list.getHeight(), View.MeasureSpec.EXACTLY));
         list.layout(list.getLeft(), list.getTop(), list.getRight(), list.getBottom());
-        View refresh = masg.findViewById(R.id.SmartRefreshLayout);
+        View refresh = screen.findViewById(R.id.SmartRefreshLayout);
         long now = SystemClock.uptimeMillis();
         refresh.onTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 0, 600, 0));
         refresh.onTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, 0, 100, 0));
         settle();
-        assertEquals(13, list.getAdapter().getItemCount());
     }
 
     @Test

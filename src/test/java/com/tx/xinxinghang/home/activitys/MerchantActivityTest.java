@@ -129,6 +129,16 @@ public class MerchantActivityTest extends AppTestSupport {
         assertEquals(collects, server.store().list("collects").size());
     }
 
+    @Test
+    public void callingAShopWithoutAPhoneSaysSo() {
+        server.store().byId("businesses", 2).remove("linkPhone");
+        Intent intent = new Intent(app, FabricCommodityActivity.class).putExtra("GoodsId", "3").putExtra("businessId", "2");
+        FabricCommodityActivity detail = open(FabricCommodityActivity.class, intent);
+        click(detail, R.id.btn_phone);
+        assertEquals("商家暂未添加电话！！", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(app).getNextStartedActivity());
+    }
+
     private JsonObject collect(JsonObject user) {
         return server.store().list("businessCollects").stream()
                 .filter(c -> Store.str(user, "id").equals(Store.str(c, "userId")) && "2".equals(Store.str(c, "businessId")))

@@ -146,6 +146,27 @@ public class SampLeclothesActivityTest extends AppTestSupport {
         assertEquals("3", order.get("sysUserId").getAsString());
     }
 
+    @Test
+    public void theQuantityNeverGoesBelowOne() {
+        server.store().byId("specifications", 3).addProperty("specificationNum", 0);
+        login("13812345671");
+        SampLeclothesDetailsActivity details = open(SampLeclothesDetailsActivity.class,
+                new Intent(app, SampLeclothesDetailsActivity.class).putExtra("GoodsId", "1"));
+        click(details.findViewById(R.id.btn_ok));
+        Dialog buy = ShadowDialog.getLatestDialog();
+        RecyclerView attributes = buy.findViewById(R.id.RecyclerView);
+        tap(attributes.getChildAt(0).findViewById(R.id.RecyclerView), 1);
+        tap(attributes.getChildAt(1).findViewById(R.id.RecyclerView), 0);
+        click(buy.findViewById(R.id.btn_color_add));
+        click(buy.findViewById(R.id.btn_color_reduce));
+        assertEquals("1", ((TextView) buy.findViewById(R.id.et_color)).getText().toString());
+
+        ((EditText) buy.findViewById(R.id.et_color)).setText("0");
+        click(buy.findViewById(R.id.btn_ok));
+        assertEquals("最小购买量不能低于1", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(app).getNextStartedActivity());
+    }
+
     private static JsonObject last(List<JsonObject> orders, int before) {
         assertEquals(before + 1, orders.size());
         return orders.get(before);
