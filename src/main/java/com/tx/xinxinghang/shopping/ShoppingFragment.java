@@ -200,12 +200,21 @@ public class ShoppingFragment extends BaseFragment implements ShoppingAdapter.Sh
                     llOrder.setVisibility(View.VISIBLE);
                     llBtn.setVisibility(View.GONE);
                     btnCb.setChecked(false);
+                    // A load-more keeps the rows above it checked, so the counts and total are
+                    // rebuilt from them.
+                    if (recTypr == 1) {
+                        onClickBtn(0, false);
+                    }
 
 
                 } else {
-                    // On a non-200 code the list is emptied and both indicators are stopped, since
-                    // this branch does not know which request was pending.
-                    mList.clear();
+                    // On a non-200 code a refresh empties the list and a load-more keeps it and
+                    // steps its page back; both indicators are stopped.
+                    if (recTypr == 0) {
+                        mList.clear();
+                    } else if (recTypr == 1) {
+                        page = page - 1;
+                    }
                     mSmartRefreshLayout.finishRefresh();
                     mSmartRefreshLayout.finishLoadMore();
                     mAdapter.notifyDataSetChanged();

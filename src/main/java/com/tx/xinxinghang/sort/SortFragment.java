@@ -118,8 +118,8 @@ public class SortFragment extends BaseFragment implements SortAdapter.ShopListCl
                         mTypeList = fastBean.getData().get(0).getTypeList();
                         String typeCode = fastBean.getData().get(0).getTypeCode();
                         mAdapter.notifyDataSetChanged();
-                        // If the first category has no types, the current child fragment is left
-                        // unchanged.
+                        // If the first category has no types, selecting it shows the child
+                        // fragment with "type" false, as a tap on it does.
                         if (mTypeList.size() > 0) {
                             mFragment = new SortListFragment();
                             FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
@@ -132,6 +132,8 @@ public class SortFragment extends BaseFragment implements SortAdapter.ShopListCl
                             bundle.putSerializable("typeCode", typeCode);
                             mFragment.setArguments(bundle);
                             transaction.commit();
+                        } else {
+                            onClickBtn(0);
                         }
                     } else {
                         // An empty result clears the list and shows a child fragment with "type"
@@ -168,9 +170,8 @@ public class SortFragment extends BaseFragment implements SortAdapter.ShopListCl
         }
         mAdapter.notifyDataSetChanged();
         mTypeList = mList.get(position).getTypeList();
-        // After each successful response, fastBean's data and mList hold the same items in the
-        // same order, so one index serves both.
-        String typeCode = fastBean.getData().get(position).getTypeCode();
+        // Read from mList, the rows shown: a refused response replaces fastBean but not mList.
+        String typeCode = mList.get(position).getTypeCode();
         if (mTypeList.size() > 0) {
             mFragment = new SortListFragment();
             FragmentTransaction transaction = getChildFragmentManager().beginTransaction();

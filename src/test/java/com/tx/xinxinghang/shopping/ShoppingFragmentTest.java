@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
@@ -20,6 +21,7 @@ import com.tx.xinxinghang.AppTestSupport;
 import com.tx.xinxinghang.MainActivity;
 import com.tx.xinxinghang.R;
 import com.tx.xinxinghang.sort.activitys.SubmitOrderActivity;
+import com.tx.xinxinghang.utils.SPUtils;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
@@ -85,6 +87,37 @@ public class ShoppingFragmentTest extends AppTestSupport {
         assertEquals(SubmitOrderActivity.class.getName(), order.getComponent().getClassName());
         assertEquals("1,2", order.getStringExtra("cartId"));
         assertEquals("[]", order.getStringExtra("sysOrderCustomVo"));
+    }
+
+    @Test
+    public void aRefusedOrLoadedNextPageKeepsTheCheckedEntries() {
+        for (int i = 0; i < 11; i++) {
+            JsonObject entry = new JsonObject();
+            entry.addProperty("userId", 3);
+            entry.addProperty("goodsId", "1");
+            entry.addProperty("goodsCount", "10");
+            entry.addProperty("goodsPrice", "15.80");
+            server.store().insert("carts", entry);
+        }
+        View cart = openCart("15012345673");
+        tick(cart, 0);
+        assertEquals("去下单(1)", text(cart, R.id.btn_order));
+        server.store().endSession((String) SPUtils.get(app, "auth-cloth-token", ""));
+        pullUp(cart);
+        assertEquals(10, rows(cart).getAdapter().getItemCount());
+        login("15012345673");
+        pullUp(cart);
+        assertEquals(11, rows(cart).getAdapter().getItemCount());
+        assertEquals("去下单(1)", text(cart, R.id.btn_order));
+        assertEquals("合计：¥158.0", text(cart, R.id.tv_total));
+    }
+
+    private void pullUp(View cart) {
+        rows(cart);
+        View refresh = cart.findViewById(R.id.SmartRefreshLayout);
+        refresh.onTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 100, 500, 0));
+        refresh.onTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_UP, 100, 100, 0));
+        settle();
     }
 
     @Test

@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.lzy.okgo.OkGo;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.tx.xinxinghang.R;
 import com.tx.xinxinghang.base.BaseActivity;
@@ -69,7 +70,7 @@ public class SelectCustomerActivity extends BaseActivity {
         }
         scSmart.setOnLoadMoreListener(refreshLayout -> {
             // The page is advanced before fetching. onRequestSuccess steps it back if this page
-            // comes back empty.
+            // comes back empty or refused.
             page++;
             getClients(etSearch.getText().toString());
 
@@ -97,10 +98,12 @@ public class SelectCustomerActivity extends BaseActivity {
                 } else {
                     noData.setVisibility(View.GONE);
                     scSmart.setVisibility(View.VISIBLE);
-                    // Each edit starts a new search from page 1 on an empty list.
+                    // Each edit starts a new search from page 1 on an empty list. A request still
+                    // in flight for an earlier keyword is cancelled, so its rows are not added.
                     page = 1;
                     mAdapter.getData().clear();
                     mAdapter.notifyDataSetChanged();
+                    OkGo.getInstance().cancelTag("GETCLIENTS");
                     getClients(s.toString());
                 }
             }
@@ -173,7 +176,10 @@ public class SelectCustomerActivity extends BaseActivity {
                     }
                 } else {
                     // Any state other than 1 counts as a failure, and the server's message is
-                    // shown.
+                    // shown. A refused later page is asked for again by the next load-more.
+                    if (page > 1) {
+                        page--;
+                    }
                     showMsg(zBean.getMessage());
                 }
                 break;

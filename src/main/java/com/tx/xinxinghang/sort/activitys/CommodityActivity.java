@@ -63,7 +63,6 @@ public class CommodityActivity extends BaseActivity {
     private String id, goodsId, stockId, linkPhone, stockProductName;
     private List<CommodityBean.DataBean.StockParamBean> mList;
     private List<String> mBanner = new ArrayList<>();
-    private boolean isLogin;
     private int iSPrice;
     private CommodityDialog mDialog;
     private int buy_add = 1;//1是立即购买，2是加入购物车
@@ -78,7 +77,6 @@ public class CommodityActivity extends BaseActivity {
         }
         back();
         setTitle("商品详情");
-        isLogin=(boolean) SPUtils.get(mContext,"user_isLogin",false);
         iSPrice=(int) SPUtils.get(mContext,"iSPrice",0);
         HashMap<String, String> map = new HashMap<>();
         map.put("userType", (String) SPUtils.get(mContext, "source-code", ""));
@@ -257,7 +255,7 @@ public class CommodityActivity extends BaseActivity {
                 }
                 break;
             case R.id.btn_car://购物车
-                if(isLogin){
+                if((boolean) SPUtils.get(mContext,"user_isLogin",false)){
                     message = new EventBusMessageSort();
                     message.type = 2;
                     EventBus.getDefault().post(message);
@@ -267,7 +265,7 @@ public class CommodityActivity extends BaseActivity {
                 }
                 break;
             case R.id.btn_Buy://立即购买
-                if(isLogin){
+                if((boolean) SPUtils.get(mContext,"user_isLogin",false)){
                     buy_add = 1;
                     map.put("goodsId", goodsId);
                     map.put("userType", (String) SPUtils.get(mContext, "source-code", ""));
@@ -278,7 +276,7 @@ public class CommodityActivity extends BaseActivity {
                 }
                 break;
             case R.id.btn_add://加入购物车
-                if(isLogin){
+                if((boolean) SPUtils.get(mContext,"user_isLogin",false)){
                     buy_add = 2;
                     map.put("goodsId", goodsId);
                     map.put("userType", (String) SPUtils.get(mContext, "source-code", ""));

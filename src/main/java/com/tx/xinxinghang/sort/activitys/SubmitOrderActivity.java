@@ -407,9 +407,7 @@ public class SubmitOrderActivity extends BaseActivity {
                         params.put("sysOrderCustomVo", sysOrderCustomVo);
                         params.put("goodsType", goodsTypeCode);
                         params.put("goodsItemId", goodsItemId);
-                        // The remark field here carries goodsItemId, not the remark field of this
-                        // activity.
-                        params.put("remark", goodsItemId);
+                        params.put("remark", remark);
                         loadNetDataPost("http://api.example/cli/order/submitOrder", "SUBMITORDER", "SUBMITORDER", params);
                     } else {
                         HashMap<String, String> params = new HashMap<>();

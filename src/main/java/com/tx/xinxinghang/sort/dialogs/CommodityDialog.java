@@ -144,8 +144,9 @@ public class CommodityDialog extends Dialog implements View.OnClickListener {
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 // Clearing the other field calls its watcher with empty text. This emptiness check
-                // is what stops the two watchers from clearing each other back and forth.
-                if (!TextUtils.isEmpty(s.toString())) {
+                // is what stops the two watchers from clearing each other back and forth. A lone
+                // "." is no number yet and is passed over like an empty field.
+                if (!TextUtils.isEmpty(s.toString()) && !s.toString().equals(".")) {
                     kgnum = 0;
                     mEtKg.getText().clear();
                     mEtKg.setHint(kgnum + "");
@@ -176,7 +177,7 @@ public class CommodityDialog extends Dialog implements View.OnClickListener {
 
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
-                if (!TextUtils.isEmpty(s.toString())) {
+                if (!TextUtils.isEmpty(s.toString()) && !s.toString().equals(".")) {
                     // Same as the colour watcher: entering a kg amount zeroes and clears the
                     // colour amount.
                     cocolnum = 0;
@@ -210,7 +211,7 @@ public class CommodityDialog extends Dialog implements View.OnClickListener {
                 break;
             case R.id.btn_color_reduce:
                 // Floors at 0.
-                if (cocolnum == 0) {
+                if (cocolnum < 1) {
                     cocolnum = 0;
                     Toast.makeText(mContext, "最小购买量不能低于0", Toast.LENGTH_LONG).show();
                 } else {
@@ -238,7 +239,7 @@ public class CommodityDialog extends Dialog implements View.OnClickListener {
                 mEtKg.setHint(kgnum + "");
                 break;
             case R.id.btn_kg_reduce:
-                if (kgnum == 0) {
+                if (kgnum < 1) {
                     kgnum = 0;
                     Toast.makeText(mContext, "最小购买量不能低于0", Toast.LENGTH_LONG).show();
                 } else {

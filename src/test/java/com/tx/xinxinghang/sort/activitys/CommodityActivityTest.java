@@ -3,6 +3,7 @@ package com.tx.xinxinghang.sort.activitys;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -75,5 +76,28 @@ public class CommodityActivityTest extends AppTestSupport {
         click(page.findViewById(R.id.btn_add));
         assertEquals(LoginActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
         assertNull(ShadowDialog.getLatestDialog());
+
+        login("13812345671");
+        click(page.findViewById(R.id.btn_Buy));
+        assertNull(shadowOf(app).getNextStartedActivity());
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    @Test
+    public void amountsStayAtZeroOrMoreAndAPartialNumberIsNoAmount() {
+        login("13812345671");
+        CommodityActivity page = open();
+        click(page.findViewById(R.id.btn_Buy));
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        for (int[] field : new int[][]{{R.id.et_color, R.id.btn_color_reduce}, {R.id.et_kg, R.id.btn_kg_reduce}}) {
+            ((EditText) dialog.findViewById(field[0])).setText("0.5");
+            click(dialog.findViewById(field[1]));
+            click(dialog.findViewById(R.id.btn_ok));
+            assertEquals("请选择数量", ShadowToast.getTextOfLatestToast());
+            ((EditText) dialog.findViewById(field[0])).setText(".");
+            click(dialog.findViewById(R.id.btn_ok));
+            assertEquals("请选择数量", ShadowToast.getTextOfLatestToast());
+        }
+        assertNull(shadowOf(app).getNextStartedActivity());
     }
 }
