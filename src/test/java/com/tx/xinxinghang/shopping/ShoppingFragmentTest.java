@@ -7,7 +7,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
@@ -103,21 +102,15 @@ public class ShoppingFragmentTest extends AppTestSupport {
         tick(cart, 0);
         assertEquals("去下单(1)", text(cart, R.id.btn_order));
         server.store().endSession((String) SPUtils.get(app, "auth-cloth-token", ""));
-        pullUp(cart);
+        rows(cart);
+        pullUp(cart.findViewById(R.id.SmartRefreshLayout));
         assertEquals(10, rows(cart).getAdapter().getItemCount());
         login("15012345673");
-        pullUp(cart);
+        rows(cart);
+        pullUp(cart.findViewById(R.id.SmartRefreshLayout));
         assertEquals(11, rows(cart).getAdapter().getItemCount());
         assertEquals("去下单(1)", text(cart, R.id.btn_order));
         assertEquals("合计：¥158.0", text(cart, R.id.tv_total));
-    }
-
-    private void pullUp(View cart) {
-        rows(cart);
-        View refresh = cart.findViewById(R.id.SmartRefreshLayout);
-        refresh.onTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 100, 500, 0));
-        refresh.onTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_UP, 100, 100, 0));
-        settle();
     }
 
     @Test

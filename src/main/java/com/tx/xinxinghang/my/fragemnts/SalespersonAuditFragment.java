@@ -143,7 +143,6 @@ public class SalespersonAuditFragment extends BaseFragment implements Salesperso
                     if (recType == 0) {
                         mList.clear();
                     } else if (recType == 1) {
-                        //加载更多失败：保留已显示的订单，页码退回
                         page--;
                     }
                     mSmartRefreshLayout.finishRefresh();

@@ -9,8 +9,6 @@ import android.Manifest;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -108,11 +106,7 @@ public class MerchantActivityTest extends AppTestSupport {
         list.measure(View.MeasureSpec.makeMeasureSpec(list.getWidth(), View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(list.getHeight(), View.MeasureSpec.EXACTLY));
         list.layout(list.getLeft(), list.getTop(), list.getRight(), list.getBottom());
-        View refresh = merchants.findViewById(R.id.SmartRefreshLayout);
-        long now = SystemClock.uptimeMillis();
-        refresh.onTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 0, 600, 0));
-        refresh.onTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, 0, 100, 0));
-        settle();
+        pullUp(merchants.findViewById(R.id.SmartRefreshLayout));
         assertEquals(server.store().filter("businesses", "examine_state", 1).size(), list.getAdapter().getItemCount());
         assertEquals(12, list.getAdapter().getItemCount());
     }

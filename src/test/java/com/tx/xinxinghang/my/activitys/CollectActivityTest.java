@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.view.MotionEvent;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -88,10 +87,7 @@ public class CollectActivityTest extends AppTestSupport {
         assertEquals(10, goods.getAdapter().getItemCount());
         goods.scrollToPosition(9);
         settle();
-        View refresh = (View) goods.getParent();
-        refresh.onTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 100, 600, 0));
-        refresh.onTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 100, 100, 0));
-        settle();
+        pullUp((View) goods.getParent());
         assertEquals(12, goods.getAdapter().getItemCount());
     }
 }

@@ -8,8 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.NumberPicker;
@@ -171,10 +169,10 @@ public class OrderActivityTest extends AppTestSupport {
         OrderActivity activity = openOrders("15012345673", "3");
         assertEquals(10, list(activity, SalespersonAuditFragment.class).getAdapter().getItemCount());
         server.store().endSession((String) SPUtils.get(app, "auth-cloth-token", ""));
-        pullUp(activity, SalespersonAuditFragment.class);
+        pullUp((View) list(activity, SalespersonAuditFragment.class).getParent());
         assertEquals(10, list(activity, SalespersonAuditFragment.class).getAdapter().getItemCount());
         login("15012345673");
-        pullUp(activity, SalespersonAuditFragment.class);
+        pullUp((View) list(activity, SalespersonAuditFragment.class).getParent());
         assertEquals(server.store().filter("orders", "orderState", 1).size(), list(activity, SalespersonAuditFragment.class).getAdapter().getItemCount());
         for (Object id : added) {
             server.store().remove("orders", id);
@@ -203,15 +201,6 @@ public class OrderActivityTest extends AppTestSupport {
         assertEquals(View.VISIBLE, first.findViewById(R.id.ll).getVisibility());
         assertEquals("上传付款凭证", text(first, R.id.btn_pay));
         server.store().remove("orders", due.get("id"));
-    }
-
-    /** Pulls the tab's list up from its end, as a user asks for the next page. */
-    private static void pullUp(OrderActivity activity, Class<? extends Fragment> tab) {
-        View refresh = (View) list(activity, tab).getParent();
-        long now = SystemClock.uptimeMillis();
-        refresh.onTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 0, 600, 0));
-        refresh.onTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, 0, 100, 0));
-        settle();
     }
 
     private static void pickDate(TimeActivity time, int button, int year, int month, int day) {

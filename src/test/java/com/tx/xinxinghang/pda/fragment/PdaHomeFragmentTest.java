@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -102,10 +101,7 @@ public class PdaHomeFragmentTest extends AppTestSupport {
         type(customers, "无此客户");
         assertEquals("没有搜索到相关客户~", text(customers, R.id.no_data));
         type(customers, "公司");
-        View list = customers.findViewById(R.id.sc_smart);
-        list.onTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 100, 500, 0));
-        list.onTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_UP, 100, 100, 0));
-        settle();
+        pullUp(customers.findViewById(R.id.sc_smart));
         assertEquals("没有更多数据了", ShadowToast.getTextOfLatestToast());
         assertEquals(2, ((RecyclerView) customers.findViewById(R.id.sc_recycler)).getAdapter().getItemCount());
 
