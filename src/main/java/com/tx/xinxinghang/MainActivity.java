@@ -154,7 +154,6 @@ public class MainActivity extends BaseActivity {
                 bottomView.setSelectedItemId(R.id.item_sort);
                 changeTab(tabType);
             }
-            getIntent().removeExtra("type");
         }
         HashMap<String, String> map = new HashMap<>();
         map.put("userId", (String) SPUtils.get(mContext, "userId",""));
@@ -170,6 +169,7 @@ public class MainActivity extends BaseActivity {
                 bottomView.setSelectedItemId(R.id.item_sort);
                 changeTab(tabType);
             }
+            getIntent().removeExtra("type");
         }
         HashMap<String, String> map = new HashMap<>();
         map.put("userId", (String) SPUtils.get(mContext, "userId",""));

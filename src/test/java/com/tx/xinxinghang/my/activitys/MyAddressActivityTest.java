@@ -166,7 +166,7 @@ public class MyAddressActivityTest extends AppTestSupport {
     @Test
     public void anOrdersAddressTakesANewRegionAndRefusesAnEmptyPhone() {
         Intent fromOrder = new Intent(app, AddressEditActivity.class).putExtra("userName", "王建华").putExtra("userMobile", "13812345671")
-                .putExtra("province", "浙江省").putExtra("city", "杭州市").putExtra("town", "余杭区").putExtra("address", "文一西路998号");
+                .putExtra("province", "浙江省").putExtra("city", "杭州市").putExtra("town", "余杭区").putExtra("address", "文一西路998号").putExtra("postcode", "311121");
         AddressEditActivity edit = open(AddressEditActivity.class, fromOrder);
         assertEquals("浙江省杭州市余杭区", text(edit, R.id.btn_address));
         type(edit, R.id.et_phone, "");
@@ -186,14 +186,6 @@ public class MyAddressActivityTest extends AppTestSupport {
         assertEquals("吴江区", back.getStringExtra("town"));
         assertEquals("13812340001", back.getStringExtra("userMobile"));
         assertEquals("盛泽镇西二环路88号", back.getStringExtra("address"));
-    }
-
-    @Test
-    public void anOrdersPostcodeIsKeptWhenNotRetyped() {
-        AddressEditActivity edit = open(AddressEditActivity.class, new Intent(app, AddressEditActivity.class).putExtra("userName", "王建华")
-                .putExtra("userMobile", "13812345671").putExtra("province", "浙江省").putExtra("city", "杭州市")
-                .putExtra("town", "余杭区").putExtra("address", "文一西路998号").putExtra("postcode", "311121"));
-        click(edit, R.id.btn_ok);
-        assertEquals("311121", shadowOf(edit).getResultIntent().getStringExtra("postcode"));
+        assertEquals("311121", back.getStringExtra("postcode"));
     }
 }

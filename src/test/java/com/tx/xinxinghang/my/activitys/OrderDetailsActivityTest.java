@@ -16,7 +16,6 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
-import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -209,21 +208,11 @@ public class OrderDetailsActivityTest extends AppTestSupport {
         click(salesman, R.id.btn7);
         assertEquals(7, state(id));
         LookHeTongActivity look = open(LookHeTongActivity.class, opens(salesman, R.id.btn5, LookHeTongActivity.class));
-        assertEquals("file:///android_asset/index.html?" + order.get("hetong").getAsString(),
-                shadowOf((WebView) look.findViewById(R.id.webView)).getLastLoadedUrl());
-        assertTrue(new String(look.getAssets().open("index.html").readAllBytes(), "UTF-8").contains("location.search"));
-    }
-
-    @Test
-    public void theContractPageMayNotReadOtherFiles() {
-        login(SALESMAN);
-        LookHeTongActivity look = open(LookHeTongActivity.class, new Intent(app, LookHeTongActivity.class).putExtra("id", "7"));
         WebView page = look.findViewById(R.id.webView);
-        assertEquals("file:///android_asset/index.html?" + server.store().byId("orders", 7).get("hetong").getAsString(),
-                shadowOf(page).getLastLoadedUrl());
-        WebSettings settings = page.getSettings();
-        assertFalse(settings.getAllowFileAccessFromFileURLs());
-        assertFalse(settings.getAllowUniversalAccessFromFileURLs());
+        assertEquals("file:///android_asset/index.html?" + order.get("hetong").getAsString(), shadowOf(page).getLastLoadedUrl());
+        assertTrue(new String(look.getAssets().open("index.html").readAllBytes(), "UTF-8").contains("location.search"));
+        assertFalse(page.getSettings().getAllowFileAccessFromFileURLs());
+        assertFalse(page.getSettings().getAllowUniversalAccessFromFileURLs());
     }
 
     @Test
