@@ -27,7 +27,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 
-/** Job 2: the main tabs, the login gate of Cart and My, the cart badge, the page-view counter. */
+/** The main tabs, the login gate of Cart and My, the cart badge, the page-view counter. */
 public class MainActivityTest extends AppTestSupport {
 
     private static Fragment shown(MainActivity main) {

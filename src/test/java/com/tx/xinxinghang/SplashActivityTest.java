@@ -22,7 +22,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 
-/** Job 1: launch and privacy consent. */
+/** Launch and privacy consent. */
 public class SplashActivityTest extends AppTestSupport {
 
     private ActivityController<SplashActivity> launch() {

@@ -15,7 +15,7 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 3: the update check when the app starts. */
+/** The update check when the app starts. */
 public class UpdateCheckTest extends AppTestSupport {
 
     @Test

@@ -18,7 +18,7 @@ import org.junit.Test;
 
 import cn.jpush.android.api.NotificationMessage;
 
-/** Job 4: push notifications, as the push service hands them to the receiver. */
+/** Push notifications, as the push service hands them to the receiver. */
 public class MyJPushMessageReceiverTest extends AppTestSupport {
 
     @Test

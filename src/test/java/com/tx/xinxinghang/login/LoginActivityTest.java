@@ -16,7 +16,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 5: log in with an SMS code. */
+/** Log in with an SMS code. */
 public class LoginActivityTest extends AppTestSupport {
 
     /** Fills the form as a user does (the code left empty when null) and taps 登录. */

@@ -17,7 +17,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 6: log in with a password. */
+/** Log in with a password. */
 public class LoginPswdActivityTest extends AppTestSupport {
 
     private static void submit(LoginPswdActivity pswd, String mobile, String password) {

@@ -15,7 +15,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 7: register, then log in. */
+/** Register, then log in. */
 public class RegisterActivityTest extends AppTestSupport {
 
     /** Opens the register screen, asks for a code, agrees and fills the passwords and the invite code. */
