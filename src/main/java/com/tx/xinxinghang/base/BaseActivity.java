@@ -126,7 +126,7 @@ public abstract class BaseActivity extends AppCompatActivity {
     protected void setTitle(String title) {
         // The layout must contain R.id.tv_title. A null or empty title keeps the text from the
         // layout.
-        TextView tvTitle = (TextView) findViewById(R.id.tv_title);
+        TextView tvTitle = findViewById(R.id.tv_title);
         if (!TextUtils.isEmpty(title)) {
             tvTitle.setText(title);
         }
@@ -137,15 +137,15 @@ public abstract class BaseActivity extends AppCompatActivity {
      */
     protected void settRight(String content) {
         // The layout must contain R.id.tv_right. A null or empty value keeps the layout text.
-        TextView tvTitle = (TextView) findViewById(R.id.tv_right);
+        TextView tvRight = findViewById(R.id.tv_right);
         if (!TextUtils.isEmpty(content)) {
-            tvTitle.setText(content);
+            tvRight.setText(content);
         }
     }
 
     protected void settRightImg(Drawable background) {
         // The icon is made visible only when the layout has iv_right; otherwise nothing happens.
-        ImageView ivRight = (ImageView) findViewById(R.id.iv_right);
+        ImageView ivRight = findViewById(R.id.iv_right);
         if (ivRight != null) {
             ivRight.setVisibility(View.VISIBLE);
             ivRight.setBackground(background);
