@@ -597,7 +597,7 @@ public abstract class BaseActivity extends AppCompatActivity {
     /**
      * 上传图片接口，带 ImageView 和标记
      */
-    public void loadImgPostTokenImgView(final String URL, String TAG, String cacheKey, File img, final ImageView mImg, final String mViewHolder) {
+    public void loadImgPostTokenImgView(final String URL, String TAG, String cacheKey, File img, final ImageView mImg, final String imgTag) {
 
         this.tag = TAG;
         final String finalCacheKey = cacheKey;
@@ -620,9 +620,9 @@ public abstract class BaseActivity extends AppCompatActivity {
                     public void onSuccess(Response<String> response) {
                         Log.e("上下文：", "请求成功" + response.body());
 
-                        // mViewHolder here is a plain string marker, returned to the handler as
-                        // mString.
-                        onRequestSuccessImgView(finalCacheKey, response.body(), mImg, mViewHolder);
+                        // imgTag is a plain string marker, returned to the handler as it was
+                        // passed.
+                        onRequestSuccessImgView(finalCacheKey, response.body(), mImg, imgTag);
 
                         mDialogUtils.dismiss();
                     }
@@ -661,10 +661,10 @@ public abstract class BaseActivity extends AppCompatActivity {
     }
 
     /**
-     * Called after loadImgPostTokenImgView succeeds. mString is the marker the caller passed in,
+     * Called after loadImgPostTokenImgView succeeds. imgTag is the marker the caller passed in,
      * and the default does nothing.
      */
-    public void onRequestSuccessImgView(String tag, String response, ImageView view, String mString) {
+    public void onRequestSuccessImgView(String tag, String response, ImageView view, String imgTag) {
 
     }
 
