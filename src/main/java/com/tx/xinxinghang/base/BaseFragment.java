@@ -187,15 +187,15 @@ public abstract class BaseFragment extends Fragment {
         Gson gson = new Gson();
 
         // A map {page=1} becomes {"page":"1"}. Gson writes a null map as the text null.
-        String s = gson.toJson(params);
-        LogUtils.e("参数", s.toString());
+        String json = gson.toJson(params);
+        LogUtils.e("参数", json);
 
         PostRequest postRequest = OkGo.<String>post(address)
                 .tag(tag)
                 .cacheKey(finalCacheKey)
                 .headers("auth-cloth-token", (String) SPUtils.get(mContext, "auth-cloth-token", ""))
                 .headers("source-code", (String) SPUtils.get(mContext, "source-code", ""))
-                .upJson(s)
+                .upJson(json)
                 .cacheMode(cacheMode);
         postRequest.execute(new StringCallback() {
             @Override
@@ -354,8 +354,7 @@ public abstract class BaseFragment extends Fragment {
         CacheMode cacheMode = shouldCache ? CacheMode.REQUEST_FAILED_READ_CACHE : CacheMode.NO_CACHE;
 
         Gson gson = new Gson();
-        String g = gson.toJson(params);
-        LogUtils.e("Get请求参数！！！", g);
+        LogUtils.e("Get请求参数！！！", gson.toJson(params));
         GetRequest getRequest = OkGo.<String>get(address).tag(tag)
                 .cacheKey(finalCacheKey)
                 .headers("auth", "YOUR_AUTH_TOKEN")
