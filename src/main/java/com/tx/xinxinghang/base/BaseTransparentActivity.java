@@ -90,12 +90,11 @@ public abstract class BaseTransparentActivity extends Activity {
         CacheMode cacheMode = shouldCache ? CacheMode.REQUEST_FAILED_READ_CACHE : CacheMode.NO_CACHE;
 
         Gson gson = new Gson();
-        String s = gson.toJson(params);
 
         PostRequest postRequest = OkGo.<String>post(address)
                 .tag(tag)
                 .cacheKey(finalCacheKey)
-                .upJson(s)
+                .upJson(gson.toJson(params))
                 .cacheMode(cacheMode);
         postRequest.execute(new StringCallback() {
             @Override
