@@ -63,10 +63,10 @@ public class MainActivity extends BaseActivity {
     private int type = 0;
     private int homeType = 0;
     private boolean isLogin;
-    private HomeFragment mFragment1;
-    private SortFragment mFragment2;
-    private ShoppingFragment mFragment3;
-    private MyFragment mFragment4;
+    private HomeFragment homeFragment;
+    private SortFragment sortFragment;
+    private ShoppingFragment shoppingFragment;
+    private MyFragment myFragment;
     private String versionName; //当前本地安装app版本
     private AboutUsBean aboutUsBean;
     private DownloadBuilder builder;
@@ -177,15 +177,15 @@ public class MainActivity extends BaseActivity {
     }
 
     private void initFragments() {
-        mFragment1 = new HomeFragment();
-        mFragment2 = new SortFragment();
-        mFragment3 = new ShoppingFragment();
-        mFragment4 = new MyFragment();
+        homeFragment = new HomeFragment();
+        sortFragment = new SortFragment();
+        shoppingFragment = new ShoppingFragment();
+        myFragment = new MyFragment();
 
-        fragments.add(mFragment1);
-        fragments.add(mFragment2);
-        fragments.add(mFragment3);
-        fragments.add(mFragment4);
+        fragments.add(homeFragment);
+        fragments.add(sortFragment);
+        fragments.add(shoppingFragment);
+        fragments.add(myFragment);
 
         getSupportFragmentManager().beginTransaction().add(R.id.main_content,
                 fragments.get(0)).commitAllowingStateLoss();
