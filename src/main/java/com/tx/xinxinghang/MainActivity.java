@@ -323,7 +323,7 @@ public class MainActivity extends BaseActivity {
                 .request(new RequestVersionListener() {
                     @Override
                     public UIData onRequestVersionSuccess(DownloadBuilder downloadBuilder, String result) {
-                        return crateUIData();
+                        return createUIData();
                     }
 
                     @Override
@@ -390,7 +390,7 @@ public class MainActivity extends BaseActivity {
         };
     }
 
-    private UIData crateUIData() {
+    private UIData createUIData() {
         UIData uiData = UIData.create();
         uiData.setTitle(aboutUsBean.getData().get(0).getAndroidtitle());
         uiData.setDownloadUrl(aboutUsBean.getData().get(0).getAndroidfilepath());
