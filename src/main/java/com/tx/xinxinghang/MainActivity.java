@@ -366,8 +366,7 @@ public class MainActivity extends BaseActivity {
 
             @Override
             public Dialog getCustomDownloadingDialog(Context context, int progress, UIData versionBundle) {
-                BaseDialog baseDialog = new BaseDialog(context, R.style.BaseDialog, R.layout.custom_download_layout);
-                return baseDialog;
+                return new BaseDialog(context, R.style.BaseDialog, R.layout.custom_download_layout);
             }
 
             @Override
@@ -385,8 +384,7 @@ public class MainActivity extends BaseActivity {
      */
     private CustomDownloadFailedListener createCustomDownloadFailedDialog() {
         return (context, versionBundle) -> {
-            BaseDialog baseDialog = new BaseDialog(context, R.style.BaseDialog, R.layout.custom_download_failed_dialog);
-            return baseDialog;
+            return new BaseDialog(context, R.style.BaseDialog, R.layout.custom_download_failed_dialog);
         };
     }
 
