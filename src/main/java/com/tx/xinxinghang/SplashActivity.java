@@ -38,9 +38,9 @@ public class SplashActivity extends BaseActivity {
         // If the task already has a root and this launch came from the launcher's MAIN intent, the
         // splash finishes so the existing task comes forward without a second splash on top.
         if (!this.isTaskRoot()) {
-            Intent ti = getIntent();
-            String action = ti.getAction();
-            if (ti.hasCategory(Intent.CATEGORY_LAUNCHER) && action.equals(Intent.ACTION_MAIN)) {
+            Intent intent = getIntent();
+            String action = intent.getAction();
+            if (intent.hasCategory(Intent.CATEGORY_LAUNCHER) && action.equals(Intent.ACTION_MAIN)) {
                 finish();
             }
         }
