@@ -168,12 +168,12 @@ public class SplashActivity extends BaseActivity {
             case "GETAGREEMENT":
                 AboutBean bean = gson.fromJson(data, AboutBean.class);
                 if (bean.getCode() == 200) {
-                    Bundle options = new Bundle();
+                    Bundle bundle = new Bundle();
                     // Only the first entry of data is shown; its title and content are passed to
                     // WebActivity.
-                    options.putString("title", bean.getData().get(0).getTitle());
-                    options.putString("content", bean.getData().get(0).getContent());
-                    ActivityUtils.jumpToActivity(mContext, WebActivity.class, options);
+                    bundle.putString("title", bean.getData().get(0).getTitle());
+                    bundle.putString("content", bean.getData().get(0).getContent());
+                    ActivityUtils.jumpToActivity(mContext, WebActivity.class, bundle);
                 }
                 break;
         }
