@@ -204,7 +204,7 @@ public class MyJPushMessageReceiver extends JPushMessageReceiver {
     /**
      * 播放通知铃声
      */
-    private void notificationPlayVideo(Uri uri) {
+    private void playNotificationSound(Uri uri) {
         RingtoneManager.getRingtone(MyApplication.getContext(), uri).play();
     }
 
