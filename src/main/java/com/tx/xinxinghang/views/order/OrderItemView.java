@@ -26,10 +26,10 @@ public class OrderItemView extends BaseView {
 
     @Override
     protected void onViewCreated(View view) {
-        mTvName = (TextView) view.findViewById(R.id.tv_name1);
-        mTvColor = (TextView) view.findViewById(R.id.tv_Color);
-        mTvNumber = (TextView) view.findViewById(R.id.tv_number);
-        mTvPrice = (TextView) view.findViewById(R.id.tv_price);
+        mTvName = view.findViewById(R.id.tv_name1);
+        mTvColor = view.findViewById(R.id.tv_Color);
+        mTvNumber = view.findViewById(R.id.tv_number);
+        mTvPrice = view.findViewById(R.id.tv_price);
     }
 
     @Override
