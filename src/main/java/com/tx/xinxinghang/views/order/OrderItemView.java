@@ -37,18 +37,18 @@ public class OrderItemView extends BaseView {
         return R.layout.order_item;
     }
 
-    public OrderItemView setData(AllOrderFragmentBean.DataBean.ListBean.OrderListBean beans) {
+    public OrderItemView setData(AllOrderFragmentBean.DataBean.ListBean.OrderListBean bean) {
 
         // A null bean leaves the views unchanged, and this is still returned for chaining.
-        if (beans != null) {
-            mTvName.setText(beans.getGoodsName());
-            mTvColor.setText(String.format("颜色：%s", beans.getGoodsColor()));
+        if (bean != null) {
+            mTvName.setText(bean.getGoodsName());
+            mTvColor.setText(String.format("颜色：%s", bean.getGoodsColor()));
             // An empty or null unit falls back to 件, e.g. number 2 with no unit shows 数量：2件.
-            mTvNumber.setText(String.format("数量：%1$s%2$s", beans.getGoodsNum(), TextUtils.isEmpty(beans.getGoodsUnit()) ? "件" : beans.getGoodsUnit()));
-            mTvPrice.setText(String.format("单价：￥%s", beans.getGoodsPrice()));
+            mTvNumber.setText(String.format("数量：%1$s%2$s", bean.getGoodsNum(), TextUtils.isEmpty(bean.getGoodsUnit()) ? "件" : bean.getGoodsUnit()));
+            mTvPrice.setText(String.format("单价：￥%s", bean.getGoodsPrice()));
             // getOrderTypeCode must be non-null here. Both branches set visibility so a reused
             // item does not keep the price hidden from an earlier customized order.
-            if (beans.getOrderTypeCode().equals("CUSTOMIZED")) {
+            if (bean.getOrderTypeCode().equals("CUSTOMIZED")) {
                 mTvPrice.setVisibility(View.GONE);
             } else {
                 mTvPrice.setVisibility(View.VISIBLE);
