@@ -164,10 +164,10 @@ public class LoginActivity extends BaseActivity {
                     return;
                 }
                 showLoadDialog();
-                String mRegistrationID = JPushInterface.getRegistrationID(this);
+                String registrationID = JPushInterface.getRegistrationID(this);
                 map.put("mobile", etPhone.getText().toString().trim());
                 map.put("code", etCode.getText().toString().trim());
-                map.put("ymToken", mRegistrationID);
+                map.put("ymToken", registrationID);
                 loadNetDataPost("https://api.example/cli/login/codeLogin", "MOBILE", "MOBILE", map);
                 break;
 
