@@ -92,19 +92,19 @@ public class ShopServer {
 
     private void serve(HttpExchange ex) throws IOException {
         String path = ex.getRequestURI().getPath();
-        Handler h = routes.get(path);
-        for (int i = path.lastIndexOf('/'); h == null && i > 0; i = path.lastIndexOf('/', i - 1)) {
-            h = routes.get(path.substring(0, i + 1));
+        Handler handler = routes.get(path);
+        for (int i = path.lastIndexOf('/'); handler == null && i > 0; i = path.lastIndexOf('/', i - 1)) {
+            handler = routes.get(path.substring(0, i + 1));
         }
         int status = 200;
         byte[] body;
         String type = "application/json; charset=utf-8";
         try {
             Object result = null;
-            if (h != null) {
+            if (handler != null) {
                 Req r = new Req(ex, store);
                 synchronized (store) {
-                    result = h.handle(r);
+                    result = handler.handle(r);
                 }
             }
             if (result == null) {
@@ -147,12 +147,12 @@ public class ShopServer {
 
     /** A plain placeholder picture: a disc on a light ground, its colour derived from the name. */
     static byte[] png(String name) throws IOException {
-        int n = 96, h = name.hashCode();
-        byte[] colour = {(byte) (48 + (h & 0x9f)), (byte) (48 + (h >> 8 & 0x9f)), (byte) (48 + (h >> 16 & 0x9f))};
+        int size = 96, hash = name.hashCode();
+        byte[] colour = {(byte) (48 + (hash & 0x9f)), (byte) (48 + (hash >> 8 & 0x9f)), (byte) (48 + (hash >> 16 & 0x9f))};
         ByteArrayOutputStream rows = new ByteArrayOutputStream();
-        for (int y = 0; y < n; y++) {
+        for (int y = 0; y < size; y++) {
             rows.write(0);
-            for (int x = 0; x < n; x++) {
+            for (int x = 0; x < size; x++) {
                 boolean inside = (x - 47.5) * (x - 47.5) + (y - 47.5) * (y - 47.5) <= 40 * 40;
                 for (int k = 0; k < 3; k++) {
                     rows.write(inside ? colour[k] : (byte) 0xf0);
@@ -165,7 +165,7 @@ public class ShopServer {
         }
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         out.write(new byte[]{(byte) 0x89, 'P', 'N', 'G', '\r', '\n', 0x1a, '\n'});
-        chunk(out, "IHDR", ByteBuffer.allocate(13).putInt(n).putInt(n).put(new byte[]{8, 2, 0, 0, 0}).array());
+        chunk(out, "IHDR", ByteBuffer.allocate(13).putInt(size).putInt(size).put(new byte[]{8, 2, 0, 0, 0}).array());
         chunk(out, "IDAT", zipped.toByteArray());
         chunk(out, "IEND", new byte[0]);
         return out.toByteArray();
