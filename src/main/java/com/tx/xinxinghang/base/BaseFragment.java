@@ -184,10 +184,8 @@ public abstract class BaseFragment extends Fragment {
                                      boolean shouldCache, boolean binaryData) {
         this.tag = tag;
         CacheMode cacheMode = shouldCache ? CacheMode.REQUEST_FAILED_READ_CACHE : CacheMode.NO_CACHE;
-        Gson gson = new Gson();
-
         // A map {page=1} becomes {"page":"1"}. Gson writes a null map as the text null.
-        String json = gson.toJson(params);
+        String json = new Gson().toJson(params);
         LogUtils.e("参数", json);
 
         PostRequest postRequest = OkGo.<String>post(address)
@@ -353,8 +351,7 @@ public abstract class BaseFragment extends Fragment {
         this.tag = tag;
         CacheMode cacheMode = shouldCache ? CacheMode.REQUEST_FAILED_READ_CACHE : CacheMode.NO_CACHE;
 
-        Gson gson = new Gson();
-        LogUtils.e("Get请求参数！！！", gson.toJson(params));
+        LogUtils.e("Get请求参数！！！", new Gson().toJson(params));
         GetRequest getRequest = OkGo.<String>get(address).tag(tag)
                 .cacheKey(finalCacheKey)
                 .headers("auth", "YOUR_AUTH_TOKEN")
