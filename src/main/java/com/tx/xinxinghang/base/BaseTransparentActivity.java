@@ -89,12 +89,10 @@ public abstract class BaseTransparentActivity extends Activity {
         this.tag = tag;
         CacheMode cacheMode = shouldCache ? CacheMode.REQUEST_FAILED_READ_CACHE : CacheMode.NO_CACHE;
 
-        Gson gson = new Gson();
-
         PostRequest postRequest = OkGo.<String>post(address)
                 .tag(tag)
                 .cacheKey(finalCacheKey)
-                .upJson(gson.toJson(params))
+                .upJson(new Gson().toJson(params))
                 .cacheMode(cacheMode);
         postRequest.execute(new StringCallback() {
             @Override
