@@ -126,7 +126,7 @@ public abstract class BaseActivity extends AppCompatActivity {
     protected void setTitle(String title) {
         // The layout must contain R.id.tv_title. A null or empty title keeps the text from the
         // layout.
-        TextView tvTitle = (TextView) findViewById(R.id.tv_title);
+        TextView tvTitle = findViewById(R.id.tv_title);
         if (!TextUtils.isEmpty(title)) {
             tvTitle.setText(title);
         }
@@ -137,15 +137,15 @@ public abstract class BaseActivity extends AppCompatActivity {
      */
     protected void settRight(String content) {
         // The layout must contain R.id.tv_right. A null or empty value keeps the layout text.
-        TextView tvTitle = (TextView) findViewById(R.id.tv_right);
+        TextView tvRight = findViewById(R.id.tv_right);
         if (!TextUtils.isEmpty(content)) {
-            tvTitle.setText(content);
+            tvRight.setText(content);
         }
     }
 
     protected void settRightImg(Drawable background) {
         // The icon is made visible only when the layout has iv_right; otherwise nothing happens.
-        ImageView ivRight = (ImageView) findViewById(R.id.iv_right);
+        ImageView ivRight = findViewById(R.id.iv_right);
         if (ivRight != null) {
             ivRight.setVisibility(View.VISIBLE);
             ivRight.setBackground(background);
@@ -597,7 +597,7 @@ public abstract class BaseActivity extends AppCompatActivity {
     /**
      * 上传图片接口，带 ImageView 和标记
      */
-    public void loadImgPostTokenImgView(final String URL, String TAG, String cacheKey, File img, final ImageView mImg, final String mViewHolder) {
+    public void loadImgPostTokenImgView(final String URL, String TAG, String cacheKey, File img, final ImageView mImg, final String imgTag) {
 
         this.tag = TAG;
         final String finalCacheKey = cacheKey;
@@ -620,9 +620,9 @@ public abstract class BaseActivity extends AppCompatActivity {
                     public void onSuccess(Response<String> response) {
                         Log.e("上下文：", "请求成功" + response.body());
 
-                        // mViewHolder here is a plain string marker, returned to the handler as
-                        // mString.
-                        onRequestSuccessImgView(finalCacheKey, response.body(), mImg, mViewHolder);
+                        // imgTag is a plain string marker, returned to the handler as it was
+                        // passed.
+                        onRequestSuccessImgView(finalCacheKey, response.body(), mImg, imgTag);
 
                         mDialogUtils.dismiss();
                     }
@@ -661,10 +661,10 @@ public abstract class BaseActivity extends AppCompatActivity {
     }
 
     /**
-     * Called after loadImgPostTokenImgView succeeds. mString is the marker the caller passed in,
+     * Called after loadImgPostTokenImgView succeeds. imgTag is the marker the caller passed in,
      * and the default does nothing.
      */
-    public void onRequestSuccessImgView(String tag, String response, ImageView view, String mString) {
+    public void onRequestSuccessImgView(String tag, String response, ImageView view, String imgTag) {
 
     }
 

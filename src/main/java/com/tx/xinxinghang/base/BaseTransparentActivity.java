@@ -89,13 +89,10 @@ public abstract class BaseTransparentActivity extends Activity {
         this.tag = tag;
         CacheMode cacheMode = shouldCache ? CacheMode.REQUEST_FAILED_READ_CACHE : CacheMode.NO_CACHE;
 
-        Gson gson = new Gson();
-        String s = gson.toJson(params);
-
         PostRequest postRequest = OkGo.<String>post(address)
                 .tag(tag)
                 .cacheKey(finalCacheKey)
-                .upJson(s)
+                .upJson(new Gson().toJson(params))
                 .cacheMode(cacheMode);
         postRequest.execute(new StringCallback() {
             @Override
