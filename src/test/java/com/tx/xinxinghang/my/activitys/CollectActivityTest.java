@@ -18,7 +18,7 @@ import com.tx.xinxinghang.sort.activitys.CommodityActivity;
 
 import org.junit.Test;
 
-/** Job 21: collected goods and collected shops. */
+/** Collected goods and collected shops. */
 public class CollectActivityTest extends AppTestSupport {
 
     /** Opens the collection screen as the My tab does (type 0 goods, 1 shops); answers its list. */

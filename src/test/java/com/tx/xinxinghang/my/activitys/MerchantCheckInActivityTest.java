@@ -22,7 +22,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 24: a merchant's application (MerchantCheckInActivity with CategoryActivity and Album). */
+/** A merchant's application (MerchantCheckInActivity with CategoryActivity and Album). */
 public class MerchantCheckInActivityTest extends AppTestSupport {
 
     @Test

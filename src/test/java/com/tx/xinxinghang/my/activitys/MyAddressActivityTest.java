@@ -28,7 +28,7 @@ import org.robolectric.util.ReflectionHelpers;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Job 20: the saved addresses (list, add, edit, delete, pick for an order) and an order's address. */
+/** The saved addresses (list, add, edit, delete, pick for an order) and an order's address. */
 public class MyAddressActivityTest extends AppTestSupport {
 
     private static View row(Activity list, int i) {

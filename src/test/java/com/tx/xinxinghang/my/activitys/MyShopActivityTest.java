@@ -23,7 +23,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 24: an approved merchant's shop (MyShopActivity, ShopNameActivity, IntroductionActivity). */
+/** An approved merchant's shop (MyShopActivity, ShopNameActivity, IntroductionActivity). */
 public class MyShopActivityTest extends AppTestSupport {
 
     @Test

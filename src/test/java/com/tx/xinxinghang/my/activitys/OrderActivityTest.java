@@ -39,7 +39,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Job 22: the orders list (OrderActivity's eight tabs, the date range, cancel, a payment voucher). */
+/** The orders list (OrderActivity's eight tabs, the date range, cancel, a payment voucher). */
 public class OrderActivityTest extends AppTestSupport {
 
     static OrderActivity openOrders(String mobile, String sysUserId) {

@@ -41,7 +41,7 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowActivity.IntentForResult;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 23: an order's details and its workflow, each role's step on its own screen. */
+/** An order's details and its workflow, each role's step on its own screen. */
 public class OrderDetailsActivityTest extends AppTestSupport {
 
     private static final String BUYER1 = "13812345671", BUYER2 = "13912345672", SALESMAN = "15012345673",

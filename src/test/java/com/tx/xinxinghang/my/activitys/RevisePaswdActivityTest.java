@@ -21,7 +21,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 8: a forgotten or changed password (RevisePaswdActivity SMS step, then NewPaswdActivity). */
+/** A forgotten or changed password (RevisePaswdActivity SMS step, then NewPaswdActivity). */
 public class RevisePaswdActivityTest extends AppTestSupport {
 
     private <T extends Activity> T next(Class<T> screen) {

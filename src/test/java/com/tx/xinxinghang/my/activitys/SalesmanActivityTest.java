@@ -31,7 +31,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.math.BigDecimal;
 
-/** Job 26: the salesman's screens (SalesmanActivity, ValetActivity, PersonalActivity, PerforManceActivity). */
+/** The salesman's screens (SalesmanActivity, ValetActivity, PersonalActivity, PerforManceActivity). */
 public class SalesmanActivityTest extends AppTestSupport {
 
     @Test

@@ -23,7 +23,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 
-/** Job 19: settings (news switch, agreements, cache, logout), the profile (avatar, nickname) and a new mobile. */
+/** Settings (news switch, agreements, cache, logout), the profile (avatar, nickname) and a new mobile. */
 public class SetupActivityTest extends AppTestSupport {
 
     /** Opens the settings as the My tab does, with the profile the My tab read. */

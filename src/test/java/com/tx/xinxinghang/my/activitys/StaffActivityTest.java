@@ -22,7 +22,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 25: staff accounts (StaffActivity, AddStaffActivity). */
+/** Staff accounts (StaffActivity, AddStaffActivity). */
 public class StaffActivityTest extends AppTestSupport {
 
     @Test
