@@ -99,9 +99,9 @@ public class FuKuanPingZhengActivity extends BaseActivity {
     }
 
     @Override
-    public void onRequestSuccessImgView(String requestCode, String result, ImageView imgView, String type) {
-        super.onRequestSuccessImgView(requestCode, result, imgView, type);
-        switch (requestCode) {
+    public void onRequestSuccessImgView(String tag, String result, ImageView imgView, String type) {
+        super.onRequestSuccessImgView(tag, result, imgView, type);
+        switch (tag) {
             case "UPLOAD":
                 PublicImgBean publicImgBean = gson.fromJson(result, PublicImgBean.class);
                 if (publicImgBean.getCode() == 200) {
@@ -116,9 +116,9 @@ public class FuKuanPingZhengActivity extends BaseActivity {
     }
 
     @Override
-    public void onRequestSuccess(String resultCode, String result) {
-        super.onRequestSuccess(resultCode, result);
-        switch (resultCode) {
+    public void onRequestSuccess(String tag, String result) {
+        super.onRequestSuccess(tag, result);
+        switch (tag) {
             case "UPLOADPAYMENTVOUCHER":
                 CheckOrderBean bean = gson.fromJson(result, CheckOrderBean.class);
                 if (bean.getCode() == 200) {

@@ -40,9 +40,9 @@ public class IntroductionActivity extends BaseActivity{
     }
 
     @Override
-    public void onRequestSuccess(String resultCode, String result) {
-        super.onRequestSuccess(resultCode, result);
-        switch (resultCode){
+    public void onRequestSuccess(String tag, String result) {
+        super.onRequestSuccess(tag, result);
+        switch (tag){
             case "UPDATESHOP":
                 PublicBean publicBean = gson.fromJson(result, PublicBean.class);
                 showMsg(publicBean.getMsg());

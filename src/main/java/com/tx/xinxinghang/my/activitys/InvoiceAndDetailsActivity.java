@@ -54,9 +54,9 @@ public class InvoiceAndDetailsActivity extends BaseActivity {
     }
 
     @Override
-    public void onRequestSuccess(String resultCode, String result) {
-        super.onRequestSuccess(resultCode, result);
-        switch (resultCode) {
+    public void onRequestSuccess(String tag, String result) {
+        super.onRequestSuccess(tag, result);
+        switch (tag) {
             case "DETAILORDER":
                 LogUtils.e("dsadsa:::", result);
                 BillofLadingBean billofLadingBean = gson.fromJson(result, BillofLadingBean.class);

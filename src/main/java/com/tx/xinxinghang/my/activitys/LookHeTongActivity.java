@@ -55,9 +55,9 @@ public class LookHeTongActivity extends BaseActivity {
     }
 
     @Override
-    public void onRequestSuccess(String resultCode, String result) {
-        super.onRequestSuccess(resultCode, result);
-        switch (resultCode) {
+    public void onRequestSuccess(String tag, String result) {
+        super.onRequestSuccess(tag, result);
+        switch (tag) {
             case "GETCONTRACTMANAGE":
                 LogUtils.e("查看合同返回：", result);
                 HeTongBean bean = gson.fromJson(result, HeTongBean.class);

@@ -88,9 +88,9 @@ public class PayActivity extends BaseActivity {
     }
 
     @Override
-    public void onRequestSuccess(String code, String result) {
-        super.onRequestSuccess(code, result);
-        switch (code) {
+    public void onRequestSuccess(String tag, String result) {
+        super.onRequestSuccess(tag, result);
+        switch (tag) {
             case "COLAMOUNT":
                 PayBean payBean = gson.fromJson(result, PayBean.class);
                 if (payBean.getCode() == 200) {

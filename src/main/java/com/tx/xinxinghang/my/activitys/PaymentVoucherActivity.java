@@ -80,9 +80,9 @@ public class PaymentVoucherActivity extends BaseActivity {
     }
 
     @Override
-    public void onRequestSuccess(String code, String result) {
-        super.onRequestSuccess(code, result);
-        switch (code) {
+    public void onRequestSuccess(String tag, String result) {
+        super.onRequestSuccess(tag, result);
+        switch (tag) {
             case "ANDDISPATCHBILLANDSPECIFICATION":
                 PaymentVoucherBean paymentVoucherBean = gson.fromJson(result, PaymentVoucherBean.class);
                 if (paymentVoucherBean.getCode() == 200) {
