@@ -99,8 +99,8 @@ public class FuKuanPingZhengActivity extends BaseActivity {
     }
 
     @Override
-    public void onRequestSuccessImgView(String tag, String result, ImageView imgView, String type) {
-        super.onRequestSuccessImgView(tag, result, imgView, type);
+    public void onRequestSuccessImgView(String tag, String result, ImageView imgView, String imgTag) {
+        super.onRequestSuccessImgView(tag, result, imgView, imgTag);
         switch (tag) {
             case "UPLOAD":
                 PublicImgBean publicImgBean = gson.fromJson(result, PublicImgBean.class);

@@ -112,13 +112,13 @@ public class MyShopActivity extends BaseActivity {
 
 
     @Override
-    public void onRequestSuccessImgView(String tag, String result, ImageView img, String fileName) {
-        super.onRequestSuccessImgView(tag, result, img, fileName);
+    public void onRequestSuccessImgView(String tag, String result, ImageView img, String imgTag) {
+        super.onRequestSuccessImgView(tag, result, img, imgTag);
         switch (tag) {
             case "UPLOAD":
                 PublicImgBean publicImgBean = gson.fromJson(result, PublicImgBean.class);
                 if (publicImgBean.getCode() == 200) {
-                    if (fileName.equals("BACKGROUND")) {
+                    if (imgTag.equals("BACKGROUND")) {
                         img_background = publicImgBean.getData();
                         Glide.with(mContext).load(img_background).into(img);
                         HashMap<String, String> datamap = new HashMap<>();
@@ -128,7 +128,7 @@ public class MyShopActivity extends BaseActivity {
                         datamap.put("updateLogo", "");
                         datamap.put("backgroundImg", img_background);
                         loadNetDataPost("http://shop.example/cli/business/updateShop", "UPDATESHOP", "UPDATESHOP", datamap);
-                    } else if (fileName.equals("LOGO")) {
+                    } else if (imgTag.equals("LOGO")) {
                         img_logo = publicImgBean.getData();
                         Glide.with(mContext).load(img_logo).into(img);
                         HashMap<String, String> datamap = new HashMap<>();
@@ -170,7 +170,7 @@ public class MyShopActivity extends BaseActivity {
     /**
      * 选择照片
      */
-    private void imgData(final ImageView img,final String typr) {
+    private void imgData(final ImageView img,final String tag) {
         Album.image(this) // 选择图片。
                 .multipleChoice()
                 .columnCount(3) // 根据宽度设置列数量。
@@ -187,7 +187,7 @@ public class MyShopActivity extends BaseActivity {
                         }
                         //网络请求
                         File file = new File(path);
-                        loadImgPostTokenImgView("http://shop.example/cli/login/upload", "UPLOAD", "UPLOAD", file,img,typr);
+                        loadImgPostTokenImgView("http://shop.example/cli/login/upload", "UPLOAD", "UPLOAD", file,img,tag);
                     }
                 })
                 .start();

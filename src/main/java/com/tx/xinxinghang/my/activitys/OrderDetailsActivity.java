@@ -855,8 +855,8 @@ public class OrderDetailsActivity extends BaseActivity implements OrderDetailsLi
     }
 
     @Override
-    public void onRequestSuccessImgView(String tag, String response, ImageView img, String addFootMark) {
-        super.onRequestSuccessImgView(tag, response, img, addFootMark);
+    public void onRequestSuccessImgView(String tag, String response, ImageView img, String imgTag) {
+        super.onRequestSuccessImgView(tag, response, img, imgTag);
         switch (tag) {
             case "UPLOAD":
                 PublicImgBean publicImgBean = gson.fromJson(response, PublicImgBean.class);

@@ -81,8 +81,8 @@ public class SignActivity extends BaseActivity {
     }
 
     @Override
-    public void onRequestSuccessImgView(String keyWord, String result, ImageView mViewGone, String msg) {
-        super.onRequestSuccessImgView(keyWord, result, mViewGone, msg);
+    public void onRequestSuccessImgView(String keyWord, String result, ImageView img, String imgTag) {
+        super.onRequestSuccessImgView(keyWord, result, img, imgTag);
         switch (keyWord) {
             case "UPLOAD":
                 PublicImgBean publicImgBean = gson.fromJson(result, PublicImgBean.class);
