@@ -15,13 +15,13 @@ import com.tx.xinxinghang.R;
 public class FuKuanPingZhengActivity_ViewBinding implements Unbinder {
   private FuKuanPingZhengActivity target;
 
-  private View view2131231274;
+  private View llBackView;
 
-  private View view2131231404;
+  private View pingZhengOneView;
 
-  private View view2131231405;
+  private View pingZhengTwoView;
 
-  private View view2131230960;
+  private View btnOkView;
 
   public FuKuanPingZhengActivity_ViewBinding(FuKuanPingZhengActivity target) {
     this(target, target.getWindow().getDecorView());
@@ -33,7 +33,7 @@ public class FuKuanPingZhengActivity_ViewBinding implements Unbinder {
     View view;
     view = Utils.findRequiredView(source, R.id.ll_back, "field 'llBack' and method 'onClick'");
     target.llBack = Utils.castView(view, R.id.ll_back, "field 'llBack'", LinearLayout.class);
-    view2131231274 = view;
+    llBackView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -44,7 +44,7 @@ public class FuKuanPingZhengActivity_ViewBinding implements Unbinder {
     target.et_bei_zhu = Utils.findRequiredViewAsType(source, R.id.et_bei_zhu, "field 'et_bei_zhu'", EditText.class);
     view = Utils.findRequiredView(source, R.id.ping_zheng_one, "field 'ping_zheng_one' and method 'onClick'");
     target.ping_zheng_one = Utils.castView(view, R.id.ping_zheng_one, "field 'ping_zheng_one'", ImageView.class);
-    view2131231404 = view;
+    pingZhengOneView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -53,7 +53,7 @@ public class FuKuanPingZhengActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.ping_zheng_two, "field 'ping_zheng_two' and method 'onClick'");
     target.ping_zheng_two = Utils.castView(view, R.id.ping_zheng_two, "field 'ping_zheng_two'", ImageView.class);
-    view2131231405 = view;
+    pingZhengTwoView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -61,7 +61,7 @@ public class FuKuanPingZhengActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.btn_ok, "method 'onClick'");
-    view2131230960 = view;
+    btnOkView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -82,13 +82,13 @@ public class FuKuanPingZhengActivity_ViewBinding implements Unbinder {
     target.ping_zheng_one = null;
     target.ping_zheng_two = null;
 
-    view2131231274.setOnClickListener(null);
-    view2131231274 = null;
-    view2131231404.setOnClickListener(null);
-    view2131231404 = null;
-    view2131231405.setOnClickListener(null);
-    view2131231405 = null;
-    view2131230960.setOnClickListener(null);
-    view2131230960 = null;
+    llBackView.setOnClickListener(null);
+    llBackView = null;
+    pingZhengOneView.setOnClickListener(null);
+    pingZhengOneView = null;
+    pingZhengTwoView.setOnClickListener(null);
+    pingZhengTwoView = null;
+    btnOkView.setOnClickListener(null);
+    btnOkView = null;
   }
 }

@@ -14,9 +14,9 @@ import com.tx.xinxinghang.R;
 public class IntroductionActivity_ViewBinding implements Unbinder {
   private IntroductionActivity target;
 
-  private View view2131230930;
+  private View btnClosureView;
 
-  private View view2131230960;
+  private View btnOkView;
 
   public IntroductionActivity_ViewBinding(IntroductionActivity target) {
     this(target, target.getWindow().getDecorView());
@@ -29,7 +29,7 @@ public class IntroductionActivity_ViewBinding implements Unbinder {
     target.etName = Utils.findRequiredViewAsType(source, R.id.et_name, "field 'etName'", EditText.class);
     view = Utils.findRequiredView(source, R.id.btn_closure, "field 'btnClosure' and method 'onClick'");
     target.btnClosure = Utils.castView(view, R.id.btn_closure, "field 'btnClosure'", ImageView.class);
-    view2131230930 = view;
+    btnClosureView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -38,7 +38,7 @@ public class IntroductionActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.btn_ok, "field 'btnOk' and method 'onClick'");
     target.btnOk = Utils.castView(view, R.id.btn_ok, "field 'btnOk'", Button.class);
-    view2131230960 = view;
+    btnOkView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -57,9 +57,9 @@ public class IntroductionActivity_ViewBinding implements Unbinder {
     target.btnClosure = null;
     target.btnOk = null;
 
-    view2131230930.setOnClickListener(null);
-    view2131230930 = null;
-    view2131230960.setOnClickListener(null);
-    view2131230960 = null;
+    btnClosureView.setOnClickListener(null);
+    btnClosureView = null;
+    btnOkView.setOnClickListener(null);
+    btnOkView = null;
   }
 }

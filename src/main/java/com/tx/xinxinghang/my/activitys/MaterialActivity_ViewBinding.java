@@ -16,10 +16,10 @@ import de.hdodenhof.circleimageview.CircleImageView;
 public class MaterialActivity_ViewBinding implements Unbinder {
     private MaterialActivity target;
 
-    private View view7f08022a;
-    private View view7f0800b8;
-    private View view7f0800f7;
-    private View view7f0800ef;
+    private View llBackView;
+    private View btnAvatarView;
+    private View btnPhoneView;
+    private View btnNameView;
 
     public MaterialActivity_ViewBinding(MaterialActivity target) {
         this(target, target.getWindow().getDecorView());
@@ -32,7 +32,7 @@ public class MaterialActivity_ViewBinding implements Unbinder {
         target.head = Utils.findRequiredViewAsType(source, R.id.head, "field 'head'", CircleImageView.class);
         view = Utils.findRequiredView(source, R.id.btn_Avatar, "field 'btnAvatar' and method 'onClick'");
         target.btnAvatar = Utils.castView(view, R.id.btn_Avatar, "field 'btnAvatar'", LinearLayout.class);
-        view7f0800b8 = view;
+        btnAvatarView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -42,7 +42,7 @@ public class MaterialActivity_ViewBinding implements Unbinder {
         target.tvName = Utils.findRequiredViewAsType(source, R.id.tv_name, "field 'tvName'", TextView.class);
         view = Utils.findRequiredView(source, R.id.btn_name, "field 'btnName' and method 'onClick'");
         target.btnName = Utils.castView(view, R.id.btn_name, "field 'btnName'", RelativeLayout.class);
-        view7f0800ef = view;
+        btnNameView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -52,7 +52,7 @@ public class MaterialActivity_ViewBinding implements Unbinder {
         target.tvPhone = Utils.findRequiredViewAsType(source, R.id.tv_phone, "field 'tvPhone'", TextView.class);
         view = Utils.findRequiredView(source, R.id.btn_phone, "field 'btnPhone' and method 'onClick'");
         target.btnPhone = Utils.castView(view, R.id.btn_phone, "field 'btnPhone'", RelativeLayout.class);
-        view7f0800f7 = view;
+        btnPhoneView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -61,7 +61,7 @@ public class MaterialActivity_ViewBinding implements Unbinder {
         });
         view = Utils.findRequiredView(source, R.id.ll_back, "field 'llBack' and method 'onClick'");
         target.llBack = Utils.castView(view, R.id.ll_back, "field 'llBack'", LinearLayout.class);
-        view7f08022a = view;
+        llBackView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -84,13 +84,13 @@ public class MaterialActivity_ViewBinding implements Unbinder {
         target.btnPhone = null;
         target.llBack = null;
 
-        view7f0800b8.setOnClickListener(null);
-        view7f0800b8 = null;
-        view7f0800ef.setOnClickListener(null);
-        view7f0800ef = null;
-        view7f0800f7.setOnClickListener(null);
-        view7f0800f7 = null;
-        view7f08022a.setOnClickListener(null);
-        view7f08022a = null;
+        btnAvatarView.setOnClickListener(null);
+        btnAvatarView = null;
+        btnNameView.setOnClickListener(null);
+        btnNameView = null;
+        btnPhoneView.setOnClickListener(null);
+        btnPhoneView = null;
+        llBackView.setOnClickListener(null);
+        llBackView = null;
     }
 }
