@@ -14,7 +14,7 @@ public class PerforManceActivity_ViewBinding implements Unbinder {
 
   private View llBackView;
   private View btnPotgoodsView;
-  private View btnZerocluthView;
+  private View btnZeroclothView;
   private View btnOrderView;
 
   public PerforManceActivity_ViewBinding(PerforManceActivity target) {
@@ -45,7 +45,7 @@ public class PerforManceActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.btn_zerocloth, "field 'btnZerocloth' and method 'onClick'");
     target.btnZerocloth = Utils.castView(view, R.id.btn_zerocloth, "field 'btnZerocloth'", LinearLayout.class);
-    btnZerocluthView = view;
+    btnZeroclothView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -78,8 +78,8 @@ public class PerforManceActivity_ViewBinding implements Unbinder {
     llBackView = null;
     btnPotgoodsView.setOnClickListener(null);
     btnPotgoodsView = null;
-    btnZerocluthView.setOnClickListener(null);
-    btnZerocluthView = null;
+    btnZeroclothView.setOnClickListener(null);
+    btnZeroclothView = null;
     btnOrderView.setOnClickListener(null);
     btnOrderView = null;
   }
