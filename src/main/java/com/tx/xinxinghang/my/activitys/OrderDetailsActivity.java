@@ -895,9 +895,9 @@ public class OrderDetailsActivity extends BaseActivity implements OrderDetailsLi
         Double jinE = 0.00d;
         for (int i = 0; i < orderList.size(); i++) {
             LogUtils.e("saada::", orderList.get(i).getGoodsPrice() + "////" + orderList.get(i).getGoodsNum());
-            double v = Double.valueOf(orderList.get(i).getGoodsPrice());
-            double i1 = Double.valueOf(orderList.get(i).getGoodsNum());
-            double mul = StringUtils.mul(v, i1);
+            double price = Double.valueOf(orderList.get(i).getGoodsPrice());
+            double num = Double.valueOf(orderList.get(i).getGoodsNum());
+            double mul = StringUtils.mul(price, num);
             jinE = jinE + mul;
         }
         String realNumber = new BigDecimal("" + jinE).setScale(2, BigDecimal.ROUND_DOWN).toString();
