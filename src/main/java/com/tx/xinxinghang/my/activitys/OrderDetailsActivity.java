@@ -683,14 +683,13 @@ public class OrderDetailsActivity extends BaseActivity implements OrderDetailsLi
                 }
                 break;
             case R.id.btn_Finish:
-                objects.clear();
+                orderItemVos.clear();
                 for (int i = 0; i < orderList.size(); i++) {
                     HashMap<String, Object> map_Data = new HashMap<>();
                     map_Data.put("orderItemId", orderList.get(i).getOrderItemId() + "");
                     map_Data.put("goodsNum", orderList.get(i).getGoodsNum());
                     map_Data.put("goodsPrice", orderList.get(i).getGoodsPrice());
-                    String s = new Gson().toJson(map_Data);
-                    objects.add(s);
+                    orderItemVos.add(new Gson().toJson(map_Data));
                 }
                 HashMap<String, String> paramsFinish = new HashMap<>();
                 paramsFinish.put("id", orderId);
@@ -701,7 +700,7 @@ public class OrderDetailsActivity extends BaseActivity implements OrderDetailsLi
                 paramsFinish.put("town", town);
                 paramsFinish.put("address", address);
                 paramsFinish.put("orderTypeCode", orderTypeCode);
-                paramsFinish.put("orderItemVos", objects.toString());
+                paramsFinish.put("orderItemVos", orderItemVos.toString());
                 loadNetDataPost("http://api.shop.example/cli/order/updateOrder", "UPDATEORDER", "UPDATEORDER", paramsFinish);
                 break;
             case R.id.tv_address:
@@ -908,7 +907,7 @@ public class OrderDetailsActivity extends BaseActivity implements OrderDetailsLi
         tvMoney.setText("¥" + realTureNumber);
     }
 
-    ArrayList<Object> objects = new ArrayList<>();
+    ArrayList<Object> orderItemVos = new ArrayList<>();
 
     private String userName;
     private String userMobile;
