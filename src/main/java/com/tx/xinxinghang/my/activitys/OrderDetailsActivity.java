@@ -244,7 +244,7 @@ public class OrderDetailsActivity extends BaseActivity implements OrderDetailsLi
 
                     if (dataBean.getOrderState() == 1) {//待业务员审核
                         setTitle("待业务员审核");
-                        isVisBtn();
+                        hideButtons();
                         if (userType.equals("1") || userType.equals("2")) {
                             btnLl.setVisibility(View.VISIBLE);
                             btn3.setVisibility(View.VISIBLE);
@@ -262,14 +262,14 @@ public class OrderDetailsActivity extends BaseActivity implements OrderDetailsLi
                         btn8.setVisibility(View.GONE);
                     } else if (dataBean.getOrderState() == 2) {//待抄单
                         setTitle("待抄单");
-                        isVisBtn();
+                        hideButtons();
                         if (userType.equals("4")) {
                             btnLl.setVisibility(View.VISIBLE);
                             btnQueRenChaoDan.setVisibility(View.VISIBLE);
                         }
                     } else if (dataBean.getOrderState() == 3) {//待会计审核
                         setTitle("待会计审核");
-                        isVisBtn();
+                        hideButtons();
                         if (!orderTypeCode.equals("UNIFORM")) {//校服没有合同
                             btn2.setVisibility(View.VISIBLE);
                         }
@@ -285,7 +285,7 @@ public class OrderDetailsActivity extends BaseActivity implements OrderDetailsLi
                         }
                     } else if (dataBean.getOrderState() == 4) {//待付款
                         setTitle("待付款");
-                        isVisBtn();
+                        hideButtons();
                         if (!orderTypeCode.equals("UNIFORM")) {//校服没有合同
                             btn2.setVisibility(View.VISIBLE);
                         }
@@ -309,7 +309,7 @@ public class OrderDetailsActivity extends BaseActivity implements OrderDetailsLi
                         }
                     } else if (dataBean.getOrderState() == 5) {//待审核打款
                         setTitle("待审核打款");
-                        isVisBtn();
+                        hideButtons();
                         if (!orderTypeCode.equals("UNIFORM")) {
                             btn2.setVisibility(View.VISIBLE);
                         }
@@ -325,7 +325,7 @@ public class OrderDetailsActivity extends BaseActivity implements OrderDetailsLi
                         }
                     } else if (dataBean.getOrderState() == 6) {//待业务员审核合同
                         setTitle("待业务员审核合同");
-                        isVisBtn();
+                        hideButtons();
                         if (!orderTypeCode.equals("UNIFORM")) {//校服没有合同
                             btn2.setVisibility(View.VISIBLE);
                         }
@@ -341,7 +341,7 @@ public class OrderDetailsActivity extends BaseActivity implements OrderDetailsLi
                         }
                     } else if (dataBean.getOrderState() == 7) {//会计最终审核
                         setTitle("会计最终审核");
-                        isVisBtn();
+                        hideButtons();
                         if (!orderTypeCode.equals("UNIFORM")) {
                             btn2.setVisibility(View.VISIBLE);
                         }
@@ -357,7 +357,7 @@ public class OrderDetailsActivity extends BaseActivity implements OrderDetailsLi
                         }
                     } else if (dataBean.getOrderState() == 8) {//待发货订单
                         setTitle("待发货");
-                        isVisBtn();
+                        hideButtons();
                         if (!orderTypeCode.equals("UNIFORM")) {//校服没有合同
                             btn2.setVisibility(View.VISIBLE);
                         }
@@ -373,7 +373,7 @@ public class OrderDetailsActivity extends BaseActivity implements OrderDetailsLi
                         }
                     } else if (dataBean.getOrderState() == 9) {//已发货
                         setTitle("已发货");
-                        isVisBtn();
+                        hideButtons();
                         btn1.setVisibility(View.VISIBLE);
                         if (!orderTypeCode.equals("UNIFORM")) {
                             btn2.setVisibility(View.VISIBLE);
@@ -387,7 +387,7 @@ public class OrderDetailsActivity extends BaseActivity implements OrderDetailsLi
                         }
                     } else if (dataBean.getOrderState() == 10) {//待付尾款
                         setTitle("待付尾款");
-                        isVisBtn();
+                        hideButtons();
                         if (!orderTypeCode.equals("UNIFORM")) {//校服没有合同
                             btn2.setVisibility(View.VISIBLE);
                         }
@@ -405,7 +405,7 @@ public class OrderDetailsActivity extends BaseActivity implements OrderDetailsLi
                         }
                     } else if (dataBean.getOrderState() == 11) {//待审核尾款
                         setTitle("待审核尾款");
-                        isVisBtn();
+                        hideButtons();
                         if (!orderTypeCode.equals("UNIFORM")) {//校服没有合同
                             btn2.setVisibility(View.VISIBLE);
                         }
@@ -612,7 +612,7 @@ public class OrderDetailsActivity extends BaseActivity implements OrderDetailsLi
         }
     }
 
-    private void isVisBtn() {
+    private void hideButtons() {
         btn1.setVisibility(View.GONE);
         btn2.setVisibility(View.GONE);
         btnEdit.setVisibility(View.GONE);
