@@ -118,18 +118,18 @@ public class MyAddressActivity extends BaseActivity implements MyAddressAdapter.
     }
 
     @Override
-    public void onClickBtnEdit(String s) {
+    public void onClickBtnEdit(String id) {
         Bundle bundle = new Bundle();
         bundle.putInt("type", type);
-        bundle.putString("id", s);
+        bundle.putString("id", id);
         ActivityUtils.jumpToActivity(mContext, AddressActivity.class, bundle);
     }
 
     @Override
-    public void onClickXZ(String s, String shdz, String placeArea, String shouhr, String shdh) {
+    public void onClickXZ(String id, String shdz, String placeArea, String shouhr, String shdh) {
         if (type != 1) {
             Intent i = new Intent();
-            i.putExtra("addId", s);
+            i.putExtra("addId", id);
             i.putExtra("address", placeArea);
             i.putExtra("addcon", shdz);
             i.putExtra("addshouhr", shouhr);
