@@ -55,7 +55,7 @@ public class PayActivity extends BaseActivity {
     private List<String> drawableList = new ArrayList<>();
     int index = 0;
     private String orderNo;
-    private String mstring = "";
+    private String imgUrl = "";
 
     @Override
     public int findviews() {
@@ -141,7 +141,7 @@ public class PayActivity extends BaseActivity {
             case R.id.btn_ok:
                 for (int i = 0; i < drawableList.size(); i++) {
                     if (index == i) {
-                        mstring = drawableList.get(i);
+                        imgUrl = drawableList.get(i);
                     }
                 }
                 String[] permissionsArray = new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE};
@@ -154,7 +154,7 @@ public class PayActivity extends BaseActivity {
     PermissionsUtils.IPermissionsResult permissionsResult = new PermissionsUtils.IPermissionsResult() {
         @Override
         public void passPermissons() {
-            DonwloadSaveImg.donwloadImg(mContext, mstring);
+            DonwloadSaveImg.donwloadImg(mContext, imgUrl);
         }
 
         @Override
