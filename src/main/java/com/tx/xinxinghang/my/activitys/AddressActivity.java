@@ -91,8 +91,8 @@ public class AddressActivity extends BaseActivity {
      * city within it, options3 a district within that city.
      */
     private ArrayList<JsonBean> jsonBeans;//省
-    private ArrayList<ArrayList<String>> arrayLists;//市
-    private ArrayList<ArrayList<ArrayList<String>>> arrayLists1;//区、县
+    private ArrayList<ArrayList<String>> cityLists;//市
+    private ArrayList<ArrayList<ArrayList<String>>> districtLists;//区、县
     private LevelsListDate levelsListDate;
     /**
      * Province, city and district are kept apart because the save request sends them as separate
@@ -134,8 +134,8 @@ public class AddressActivity extends BaseActivity {
         levelsListDate = new LevelsListDate(mContext);
         // The region lists must be loaded before showPickerView(), which hands them to setPicker.
         jsonBeans = levelsListDate.initJsonData("citys_data.json");
-        arrayLists = levelsListDate.initJsonData1("citys_data.json");
-        arrayLists1 = levelsListDate.initJsonData2("citys_data.json");
+        cityLists = levelsListDate.initJsonData1("citys_data.json");
+        districtLists = levelsListDate.initJsonData2("citys_data.json");
         showPickerView();
 
         mList = new ArrayList<>();
@@ -196,7 +196,7 @@ public class AddressActivity extends BaseActivity {
             }
             }
         }).isDialog(false).setOutSideCancelable(false).build();
-        pvOptions.setPicker(jsonBeans, arrayLists, arrayLists1);
+        pvOptions.setPicker(jsonBeans, cityLists, districtLists);
     }
 
     @Override

@@ -45,8 +45,8 @@ public class AddressEditActivity extends BaseActivity {
    * district names per city. The indices in onOptionsSelect address all three.
    */
   private ArrayList<JsonBean> jsonBeans;
-  private ArrayList<ArrayList<String>> arrayLists;
-  private ArrayList<ArrayList<ArrayList<String>>> arrayLists1;
+  private ArrayList<ArrayList<String>> cityLists;
+  private ArrayList<ArrayList<ArrayList<String>>> districtLists;
    private OptionsPickerView mLogisticsView;
 
   //选中的省市区
@@ -93,8 +93,8 @@ public class AddressEditActivity extends BaseActivity {
     // All three levels come from the same asset file. They must be loaded before showPickerView
     // hands them to setPicker.
     jsonBeans = levelsListDate.initJsonData("citys_data.json");
-    arrayLists = levelsListDate.initJsonData1("citys_data.json");
-    arrayLists1 = levelsListDate.initJsonData2("citys_data.json");
+    cityLists = levelsListDate.initJsonData1("citys_data.json");
+    districtLists = levelsListDate.initJsonData2("citys_data.json");
     showPickerView();
     mList = new ArrayList<>();
     mLogistics=new ArrayList<>();
@@ -170,7 +170,7 @@ public class AddressEditActivity extends BaseActivity {
         .setOutSideCancelable(false) //不能点击空白处关闭选择器
         .build();
 
-    pvOptions.setPicker(jsonBeans, arrayLists, arrayLists1);//添加数据源
+    pvOptions.setPicker(jsonBeans, cityLists, districtLists);//添加数据源
   }
 
 }
