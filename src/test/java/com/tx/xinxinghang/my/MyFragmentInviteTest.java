@@ -18,7 +18,7 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 14: the invite code from My (InviteDialog: copy, and on to the invite log). */
+/** The invite code from My (InviteDialog: copy, and on to the invite log). */
 public class MyFragmentInviteTest extends AppTestSupport {
 
     @Test
