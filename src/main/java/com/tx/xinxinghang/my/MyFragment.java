@@ -98,7 +98,7 @@ public class MyFragment extends BaseFragment {
   @BindView(R.id.tv_personal)
   TextView tvPersonal;
   private List<ServiceBean.DataBean> mServiceList;
-  private CustomerServiceDialog mCustomerServiceDialogDialog;
+  private CustomerServiceDialog mCustomerServiceDialog;
   private String linkPhone;
   private int news;
   private String nickName;
@@ -319,14 +319,14 @@ public class MyFragment extends BaseFragment {
         break;
       //客服
       case R.id.btn_customerservice:
-        mCustomerServiceDialogDialog = new CustomerServiceDialog(getActivity(), R.style.dialog, mServiceList, new CustomerServiceDialog.OnClickListener() {
+        mCustomerServiceDialog = new CustomerServiceDialog(getActivity(), R.style.dialog, mServiceList, new CustomerServiceDialog.OnClickListener() {
           @Override
           public void btnOK(String phone) {
             linkPhone = phone;
             getPermission();
           }
         });
-        mCustomerServiceDialogDialog.show();
+        mCustomerServiceDialog.show();
         break;
       //邀请码
       case R.id.btn_user:
