@@ -38,12 +38,12 @@ public class InviteDialog extends Dialog implements View.OnClickListener {
 
     //初始化Dailog主题，主体窗口，文字等
     public InviteDialog(Activity context,
-                        int themeResId, String code1, OnClickListener onClickListener) {
+                        int themeResId, String inviteCode, OnClickListener onClickListener) {
 
         super(context, themeResId);
         this.onClickListener = onClickListener;
         mContext = context;
-        code=code1;
+        code=inviteCode;
     }
 
     /**
