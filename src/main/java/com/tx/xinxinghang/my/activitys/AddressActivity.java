@@ -134,8 +134,8 @@ public class AddressActivity extends BaseActivity {
         levelsListDate = new LevelsListDate(mContext);
         // The region lists must be loaded before showPickerView(), which hands them to setPicker.
         jsonBeans = levelsListDate.initJsonData("citys_data.json");
-        arrayLists = levelsListDate.initJsonData1("citys_data.json");
-        arrayLists1 = levelsListDate.initJsonData2("citys_data.json");
+        arrayLists = levelsListDate.initCityNames("citys_data.json");
+        arrayLists1 = levelsListDate.initDistrictNames("citys_data.json");
         showPickerView();
 
         mList = new ArrayList<>();

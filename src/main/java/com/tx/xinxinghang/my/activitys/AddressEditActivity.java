@@ -93,8 +93,8 @@ public class AddressEditActivity extends BaseActivity {
     // All three levels come from the same asset file. They must be loaded before showPickerView
     // hands them to setPicker.
     jsonBeans = levelsListDate.initJsonData("citys_data.json");
-    arrayLists = levelsListDate.initJsonData1("citys_data.json");
-    arrayLists1 = levelsListDate.initJsonData2("citys_data.json");
+    arrayLists = levelsListDate.initCityNames("citys_data.json");
+    arrayLists1 = levelsListDate.initDistrictNames("citys_data.json");
     showPickerView();
     mList = new ArrayList<>();
     mLogistics=new ArrayList<>();

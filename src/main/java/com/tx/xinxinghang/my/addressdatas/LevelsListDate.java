@@ -42,7 +42,7 @@ public class LevelsListDate {
     /**
      * 市
      */
-    public ArrayList<ArrayList<String>> initJsonData1(String fileName) {
+    public ArrayList<ArrayList<String>> initCityNames(String fileName) {
         ArrayList<ArrayList<String>> cities = new ArrayList<>();
         for (JsonBean province : initJsonData(fileName)) {
             ArrayList<String> names = new ArrayList<>();
@@ -57,7 +57,7 @@ public class LevelsListDate {
     /**
      * 区、县
      */
-    public ArrayList<ArrayList<ArrayList<String>>> initJsonData2(String fileName) {
+    public ArrayList<ArrayList<ArrayList<String>>> initDistrictNames(String fileName) {
         ArrayList<ArrayList<ArrayList<String>>> districts = new ArrayList<>();
         for (JsonBean province : initJsonData(fileName)) {
             ArrayList<ArrayList<String>> cityDistricts = new ArrayList<>();
