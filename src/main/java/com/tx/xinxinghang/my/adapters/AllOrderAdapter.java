@@ -34,11 +34,11 @@ public class AllOrderAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     private List<AllOrderFragmentBean.DataBean.ListBean> mList;
 
     /**
-     * chilidId is the first entry's id and orderIemId its item id; position carries an action
-     * code, 1 for cancel and 2 for pay, not a row index.
+     * orderId is the first entry's id and orderItemId its item id; btnCode is 1 for cancel and 2
+     * for pay.
      */
     public interface ShopListClickListener {
-        void onClickBtn(String chilidId, int position, String orderIemId);
+        void onClickBtn(String orderId, int btnCode, String orderItemId);
     }
 
     public AllOrderAdapter(Context context, List<AllOrderFragmentBean.DataBean.ListBean> list) {
