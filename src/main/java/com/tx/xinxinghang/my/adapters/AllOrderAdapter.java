@@ -58,9 +58,8 @@ public class AllOrderAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        ItemViewHolder holder = new ItemViewHolder(LayoutInflater.from(mContext).inflate(R.layout.itme_allorder, parent, false),
+        return new ItemViewHolder(LayoutInflater.from(mContext).inflate(R.layout.itme_allorder, parent, false),
                 mItemClickListener);
-        return holder;
     }
 
     @Override

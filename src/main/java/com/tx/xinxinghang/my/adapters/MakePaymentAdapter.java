@@ -45,8 +45,7 @@ public class MakePaymentAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // viewType is ignored, since all rows share one layout. The holder gets the adapter's
         // listener as it is at creation time.
-        RecyclerView.ViewHolder viewHolder = new ItemViewHolder(LayoutInflater.from(mContext).inflate(R.layout.itme_order_sort, parent, false), mItemClickListener);
-        return viewHolder;
+        return new ItemViewHolder(LayoutInflater.from(mContext).inflate(R.layout.itme_order_sort, parent, false), mItemClickListener);
     }
 
     @Override

@@ -33,11 +33,7 @@ public class MyAddressAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        RecyclerView.ViewHolder viewHolder;
-
-        viewHolder = new ItemViewHolder(LayoutInflater.from(mContext).inflate(R.layout.itme_myaddress, parent, false), mItemClickListener);
-
-        return viewHolder;
+        return new ItemViewHolder(LayoutInflater.from(mContext).inflate(R.layout.itme_myaddress, parent, false), mItemClickListener);
     }
 
     @Override

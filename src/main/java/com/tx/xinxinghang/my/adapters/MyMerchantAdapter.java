@@ -43,11 +43,7 @@ public class MyMerchantAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        RecyclerView.ViewHolder viewHolder;
-
-        viewHolder = new ItemViewHolder(LayoutInflater.from(mContext).inflate(R.layout.itme_my_merchant, parent, false), mItemClickListener);
-
-        return viewHolder;
+        return new ItemViewHolder(LayoutInflater.from(mContext).inflate(R.layout.itme_my_merchant, parent, false), mItemClickListener);
     }
 
     @Override

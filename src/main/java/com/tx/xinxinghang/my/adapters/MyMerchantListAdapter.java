@@ -42,11 +42,7 @@ public class MyMerchantListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        RecyclerView.ViewHolder viewHolder;
-
-        viewHolder = new ItemViewHolder(LayoutInflater.from(mContext).inflate(R.layout.itme_merchant_list, parent, false), mItemClickListener);
-
-        return viewHolder;
+        return new ItemViewHolder(LayoutInflater.from(mContext).inflate(R.layout.itme_merchant_list, parent, false), mItemClickListener);
     }
 
     @Override

@@ -77,11 +77,8 @@ public class OrderDetailsListAdapter extends RecyclerView.Adapter<RecyclerView.V
     @NonNull
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        RecyclerView.ViewHolder viewHolder;
         View view = LayoutInflater.from(mContext).inflate(R.layout.itme_allorder_list, parent, false);
-        ItemViewHolder unityViewHolder = new ItemViewHolder(view, mItemClickListener);
-        viewHolder = unityViewHolder;
-        return viewHolder;
+        return new ItemViewHolder(view, mItemClickListener);
     }
 
     @Override

@@ -53,12 +53,8 @@ public class PayBankAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
     @NonNull
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        RecyclerView.ViewHolder viewHolder;
         View view = LayoutInflater.from(mContext).inflate(R.layout.itme_paybank, parent, false);
-        ItemViewHolder unityViewHolder = new ItemViewHolder(view, mItemClickListener);
-        viewHolder = unityViewHolder;
-
-        return viewHolder;
+        return new ItemViewHolder(view, mItemClickListener);
     }
 
     @Override

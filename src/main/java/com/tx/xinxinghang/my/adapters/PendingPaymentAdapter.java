@@ -59,12 +59,8 @@ public class PendingPaymentAdapter extends RecyclerView.Adapter<RecyclerView.Vie
     @NonNull
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        RecyclerView.ViewHolder viewHolder;
         View view = LayoutInflater.from(mContext).inflate(R.layout.itme_pendingpayment, parent, false);
-        ItemViewHolder unityViewHolder = new ItemViewHolder(view, mItemClickListener);
-        viewHolder = unityViewHolder;
-
-        return viewHolder;
+        return new ItemViewHolder(view, mItemClickListener);
     }
 
     @Override
