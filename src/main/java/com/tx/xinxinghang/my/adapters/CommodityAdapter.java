@@ -1,7 +1,6 @@
 package com.tx.xinxinghang.my.adapters;
 
 import android.content.Context;
-import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -13,7 +12,6 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
 import com.tx.xinxinghang.R;
 import com.tx.xinxinghang.home.activitys.FabricCommodityActivity;
 import com.tx.xinxinghang.home.activitys.SampLeclothesDetailsActivity;
@@ -53,8 +51,7 @@ public class CommodityAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         if (holder instanceof ItemViewHolder) {
             // Glide ties the load to mContext and replaces any earlier request on mImg, so a
             // rebound row does not show the previous image.
-            RequestBuilder<Drawable> requestBuilder = Glide.with(mContext).load(mList.get(position).getGoodsImgs());
-            requestBuilder.into(((ItemViewHolder) holder).mImg);
+            Glide.with(mContext).load(mList.get(position).getGoodsImgs()).into(((ItemViewHolder) holder).mImg);
             ((ItemViewHolder) holder).mTvName.setText(mList.get(position).getGoodsName());
             ((ItemViewHolder) holder).mTvPrice.setText("¥"+mList.get(position).getSalePrice());
             ((ItemViewHolder) holder).mBtn .setOnClickListener(new View.OnClickListener() {

@@ -1,7 +1,6 @@
 package com.tx.xinxinghang.my.adapters;
 
 import android.content.Context;
-import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -14,7 +13,6 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
 import com.tx.xinxinghang.R;
 import com.tx.xinxinghang.my.activitys.OrderDetailsActivity;
 import com.tx.xinxinghang.my.beans.AllOrderFragmentBean;
@@ -61,16 +59,13 @@ public class CopyAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
             // CUSTOMIZED share one icon, and every other code gets the spot-goods icon and the
             // third label.
             if (mList.get(position).getOrderList().get(0).getOrderTypeCode().equals("UNIFORM")) {
-                RequestBuilder<Drawable> requestBuilder = Glide.with(mContext).load(mContext.getResources().getDrawable(R.mipmap.icon_ywy_order));
-                requestBuilder.into(((ItemViewHolder) holder).mImgType);
+                Glide.with(mContext).load(mContext.getResources().getDrawable(R.mipmap.icon_ywy_order)).into(((ItemViewHolder) holder).mImgType);
                 ((ItemViewHolder) holder).mTvNameType.setText("校服");
             } else if (mList.get(position).getOrderList().get(0).getOrderTypeCode().equals("CUSTOMIZED")) {
-                RequestBuilder<Drawable> requestBuilder = Glide.with(mContext).load(mContext.getResources().getDrawable(R.mipmap.icon_ywy_order));
-                requestBuilder.into(((ItemViewHolder) holder).mImgType);
+                Glide.with(mContext).load(mContext.getResources().getDrawable(R.mipmap.icon_ywy_order)).into(((ItemViewHolder) holder).mImgType);
                 ((ItemViewHolder) holder).mTvNameType.setText("定单");
             } else {
-                RequestBuilder<Drawable> requestBuilder = Glide.with(mContext).load(mContext.getResources().getDrawable(R.mipmap.icon_yeyspotgoods));
-                requestBuilder.into(((ItemViewHolder) holder).mImgType);
+                Glide.with(mContext).load(mContext.getResources().getDrawable(R.mipmap.icon_yeyspotgoods)).into(((ItemViewHolder) holder).mImgType);
                 ((ItemViewHolder) holder).mTvNameType.setText("布料");
 
             }
