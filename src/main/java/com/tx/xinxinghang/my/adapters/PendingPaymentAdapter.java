@@ -68,8 +68,8 @@ public class PendingPaymentAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         if (holder instanceof ItemViewHolder) {
             // The first order's getOrderTypeCode must not be null. UNIFORM and CUSTOMIZED use the
             // same icon; any other code is shown as fabric ("布料").
-            List<AllOrderFragmentBean.DataBean.ListBean.OrderListBean> bean = mList.get(position).getOrderList();
-            if(bean.get(0).getOrderTypeCode().equals("UNIFORM")){
+            List<AllOrderFragmentBean.DataBean.ListBean.OrderListBean> orderList = mList.get(position).getOrderList();
+            if(orderList.get(0).getOrderTypeCode().equals("UNIFORM")){
                 Glide.with(mContext).load(mContext.getResources().getDrawable(R.mipmap.icon_ywy_order)).into(((ItemViewHolder) holder).mImgType);
                 ((ItemViewHolder) holder).mTvNameType.setText("校服");
             }else if(mList.get(position).getOrderList().get(0).getOrderTypeCode().equals("CUSTOMIZED")){
@@ -113,10 +113,10 @@ public class PendingPaymentAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             // The container was emptied just above, so rebinding does not stack duplicate rows.
             // Each order in the group gets one OrderItemView.
             for (int i = 0;i<mList.get(position).getOrderList().size(); i++){
-                AllOrderFragmentBean.DataBean.ListBean.OrderListBean mX = mList.get(position).getOrderList().get(i);
+                AllOrderFragmentBean.DataBean.ListBean.OrderListBean orderListBean = mList.get(position).getOrderList().get(i);
                 OrderItemView view = new OrderItemView(mContext,((ItemViewHolder) holder).mOrderItemLl);
                 ((ItemViewHolder) holder).mOrderItemLl.addView(view.getView());
-                view.setData(mX);
+                view.setData(orderListBean);
             }
 
             ((ItemViewHolder) holder).mBtnCancel.setOnClickListener(new View.OnClickListener() {

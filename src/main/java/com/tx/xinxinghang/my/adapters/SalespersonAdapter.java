@@ -51,10 +51,10 @@ public class SalespersonAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         if (holder instanceof ItemViewHolder) {
             // Precondition: getOrderList is non-empty, since get(0) on an empty list throws
             // IndexOutOfBoundsException.
-            List<AllOrderFragmentBean.DataBean.ListBean.OrderListBean> status = mList.get(position).getOrderList();
+            List<AllOrderFragmentBean.DataBean.ListBean.OrderListBean> orderList = mList.get(position).getOrderList();
             // The type code must be non-null, because equals is called on it. UNIFORM and
             // CUSTOMIZED share one icon; any other code counts as fabric with its own icon.
-            if (status.get(0).getOrderTypeCode().equals("UNIFORM")) {
+            if (orderList.get(0).getOrderTypeCode().equals("UNIFORM")) {
                 Glide.with(mContext).load(mContext.getResources().getDrawable(R.mipmap.icon_ywy_order)).into(((ItemViewHolder) holder).mImgType);
                 ((ItemViewHolder) holder).mTvNameType.setText("校服");
             } else if (mList.get(position).getOrderList().get(0).getOrderTypeCode().equals("CUSTOMIZED")) {

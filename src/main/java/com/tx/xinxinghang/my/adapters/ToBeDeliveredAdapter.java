@@ -48,10 +48,10 @@ public class ToBeDeliveredAdapter extends RecyclerView.Adapter<RecyclerView.View
         if (holder instanceof ItemViewHolder) {
             // The order list must be non-empty and its first type code non-null, or the type
             // checks below throw.
-            List<AllOrderFragmentBean.DataBean.ListBean.OrderListBean> dataBeans = mList.get(position).getOrderList();
+            List<AllOrderFragmentBean.DataBean.ListBean.OrderListBean> orderList = mList.get(position).getOrderList();
             // UNIFORM and CUSTOMIZED share one icon. Every other code, whatever it is, gets the
             // fabric icon and label.
-            if (dataBeans.get(0).getOrderTypeCode().equals("UNIFORM")) {
+            if (orderList.get(0).getOrderTypeCode().equals("UNIFORM")) {
                 Glide.with(mContext).load(mContext.getResources().getDrawable(R.mipmap.icon_ywy_order)).into(((ItemViewHolder) holder).mImgType);
                 ((ItemViewHolder) holder).mTvNameType.setText("校服");
             } else if (mList.get(position).getOrderList().get(0).getOrderTypeCode().equals("CUSTOMIZED")) {
