@@ -34,9 +34,9 @@ public class ShippedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
     public void setOnItemClickListener(ShopListClickListener listener) {
         mItemClickListener = listener;
     }
-    public ShippedAdapter(Context context, List<AllOrderFragmentBean.DataBean.ListBean> orList) {
+    public ShippedAdapter(Context context, List<AllOrderFragmentBean.DataBean.ListBean> list) {
         this.mContext = context;
-        this.mList = orList;
+        this.mList = list;
     }
     @NonNull
     @Override

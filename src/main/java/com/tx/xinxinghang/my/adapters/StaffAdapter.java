@@ -27,9 +27,9 @@ public class StaffAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
     public void setOnItemClickListener(ShopListClickListener listener) {
         mItemClickListener = listener;
     }
-    public StaffAdapter(Context context, List<StaffBean.DataBean.ListBean> orList) {
+    public StaffAdapter(Context context, List<StaffBean.DataBean.ListBean> list) {
         this.mContext = context;
-        this.mList = orList;
+        this.mList = list;
     }
     @NonNull
     @Override

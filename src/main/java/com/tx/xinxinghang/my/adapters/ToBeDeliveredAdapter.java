@@ -33,9 +33,9 @@ public class ToBeDeliveredAdapter extends RecyclerView.Adapter<RecyclerView.View
     public void setOnItemClickListener(ShopListClickListener listener) {
         mItemClickListener = listener;
     }
-    public ToBeDeliveredAdapter(Context context, List<AllOrderFragmentBean.DataBean.ListBean> orList) {
+    public ToBeDeliveredAdapter(Context context, List<AllOrderFragmentBean.DataBean.ListBean> list) {
         this.mContext = context;
-        this.mList = orList;
+        this.mList = list;
     }
     @NonNull
     @Override
