@@ -112,7 +112,7 @@ public class CategoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     }
 
     public interface ShopListClickListener {
-        void onClickBtn(int freeAllShopId);
+        void onClickBtn(int position);
     }
 
 

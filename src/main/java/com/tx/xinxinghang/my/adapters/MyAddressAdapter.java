@@ -133,9 +133,9 @@ public class MyAddressAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
     public interface ShopListClickListener {
         void onClickBtn(String id);
 
-        void onClickBtnEdit(String s);
+        void onClickBtnEdit(String id);
 
-        void onClickXZ(String s, String shdz, String placeArea, String shouhr, String shdh);
+        void onClickXZ(String id, String shdz, String placeArea, String shouhr, String shdh);
     }
 
 }

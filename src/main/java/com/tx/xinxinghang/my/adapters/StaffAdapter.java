@@ -67,7 +67,7 @@ public class StaffAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
     }
     public interface ShopListClickListener {
         //第一个参数为条目位置，第二个参数为员工id
-        void onClickBtn(int position, int data);
+        void onClickBtn(int position, int id);
     }
     class ItemViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
         private ShopListClickListener mListener;
