@@ -67,7 +67,7 @@ public class CommodityFragment extends BaseFragment {
                 HashMap hashMap = new HashMap();
                 hashMap.put("pageNum",page+"");
                 hashMap.put("pageSize","10");
-                // The tag "LISTUSERCOLLECT" is what onRequestSuccess receives as url; the case
+                // The cache key "LISTUSERCOLLECT" comes to onRequestSuccess as tag; the case
                 // label must match it.
                 loadNetDataPostToken("http://api.example/cli/goods/listUserCollect","LISTUSERCOLLECT","LISTUSERCOLLECT",hashMap);
             }
@@ -89,9 +89,9 @@ public class CommodityFragment extends BaseFragment {
     }
 
     @Override
-    public void onRequestSuccess(String url, String result) {
-        super.onRequestSuccess(url, result);
-        switch (url) {
+    public void onRequestSuccess(String tag, String result) {
+        super.onRequestSuccess(tag, result);
+        switch (tag) {
             case "LISTUSERCOLLECT":             //商品收藏列表
                 LogUtils.e("商品收藏列表",result);
                 CommodityFragmentBean commodityFragmentBean = gson.fromJson(result, CommodityFragmentBean.class);

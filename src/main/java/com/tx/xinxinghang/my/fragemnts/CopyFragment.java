@@ -140,9 +140,9 @@ public class CopyFragment extends BaseFragment {
     }
 
     @Override
-    public void onRequestSuccess(String url, String result) {
-        super.onRequestSuccess(url, result);
-        switch (url) {
+    public void onRequestSuccess(String tag, String result) {
+        super.onRequestSuccess(tag, result);
+        switch (tag) {
             case "GETORDERLIST":             //订单列表
                 LogUtils.e("全部订单：：",result);
                 AllOrderFragmentBean allOrderFragmentBean = gson.fromJson(result, AllOrderFragmentBean.class);

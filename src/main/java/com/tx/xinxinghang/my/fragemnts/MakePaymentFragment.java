@@ -140,9 +140,9 @@ public class MakePaymentFragment extends BaseFragment {
     }
 
     @Override
-    public void onRequestSuccess(String url, String result) {
-        super.onRequestSuccess(url, result);
-        switch (url) {
+    public void onRequestSuccess(String tag, String result) {
+        super.onRequestSuccess(tag, result);
+        switch (tag) {
             case "GETORDERLIST":             //订单列表
                 LogUtils.e("待审核打款：：",result);
                 AllOrderFragmentBean allOrderFragmentBean = gson.fromJson(result, AllOrderFragmentBean.class);

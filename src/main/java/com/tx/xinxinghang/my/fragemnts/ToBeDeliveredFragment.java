@@ -119,9 +119,9 @@ public class ToBeDeliveredFragment extends BaseFragment {
     }
 
     @Override
-    public void onRequestSuccess(String sing, String result) {
-        super.onRequestSuccess(sing, result);
-        switch (sing) {
+    public void onRequestSuccess(String tag, String result) {
+        super.onRequestSuccess(tag, result);
+        switch (tag) {
             case "GETORDERLIST":
                 LogUtils.e("全部订单：：", result);
                 AllOrderFragmentBean allOrderFragmentBean = gson.fromJson(result, AllOrderFragmentBean.class);
