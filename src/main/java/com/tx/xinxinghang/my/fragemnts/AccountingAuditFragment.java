@@ -185,20 +185,20 @@ public class AccountingAuditFragment extends BaseFragment {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onEventMainThread(EventBusMessageTabOrder eventBusMessageTabPoints) {
+    public void onEventMainThread(EventBusMessageTabOrder event) {
 
         // The dates are stored for every event type, so later refreshes on this tab use them even
         // when this event does not trigger one.
-        beginCreateDate = eventBusMessageTabPoints.getBeginCreateDate();
-        endCreateDate = eventBusMessageTabPoints.getEndCreateDate();
-        int type = eventBusMessageTabPoints.getType();
+        beginCreateDate = event.getBeginCreateDate();
+        endCreateDate = event.getEndCreateDate();
+        int type = event.getType();
         // Only type 3 reloads this tab now, matching the orderState it requests.
         if (type == 3) {
             page = 1;
             recType = 0;
             mSmartRefreshLayout.autoRefresh();
         }
-        LogUtils.e("点击分发事件接收方：4", eventBusMessageTabPoints.getBeginCreateDate() + "//" + eventBusMessageTabPoints.getEndCreateDate() + "//" + type);
+        LogUtils.e("点击分发事件接收方：4", event.getBeginCreateDate() + "//" + event.getEndCreateDate() + "//" + type);
 
 
     }

@@ -289,11 +289,11 @@ public class AllOrderFragment extends BaseFragment implements AllOrderAdapter.Sh
 
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onEventMainThread(EventBusMessageTabOrder eventBusMessageTabPoints) {
+    public void onEventMainThread(EventBusMessageTabOrder event) {
 
-        beginCreateDate = eventBusMessageTabPoints.getBeginCreateDate();
-        endCreateDate = eventBusMessageTabPoints.getEndCreateDate();
-        int type = eventBusMessageTabPoints.getType();
+        beginCreateDate = event.getBeginCreateDate();
+        endCreateDate = event.getEndCreateDate();
+        int type = event.getType();
         // Only type 0 reloads this tab now. The dates above are stored for every type and used on
         // the next refresh.
         if (type == 0) {
@@ -302,7 +302,7 @@ public class AllOrderFragment extends BaseFragment implements AllOrderAdapter.Sh
             mSmartRefreshLayout.autoRefresh();
         }
 
-        LogUtils.e("点击分发事件接收方：1", eventBusMessageTabPoints.getBeginCreateDate() + "//" + eventBusMessageTabPoints.getEndCreateDate() + "//" + type);
+        LogUtils.e("点击分发事件接收方：1", event.getBeginCreateDate() + "//" + event.getEndCreateDate() + "//" + type);
 
 
     }
