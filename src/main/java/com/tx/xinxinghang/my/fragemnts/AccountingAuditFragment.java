@@ -192,7 +192,7 @@ public class AccountingAuditFragment extends BaseFragment {
         beginCreateDate = event.getBeginCreateDate();
         endCreateDate = event.getEndCreateDate();
         int type = event.getType();
-        // Only type 3 reloads this tab now, matching the orderState it requests.
+        // Only type 3 reloads this tab, matching the orderState it requests.
         if (type == 3) {
             page = 1;
             recType = 0;

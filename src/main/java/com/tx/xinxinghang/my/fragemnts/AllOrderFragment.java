@@ -294,7 +294,7 @@ public class AllOrderFragment extends BaseFragment implements AllOrderAdapter.Sh
         beginCreateDate = event.getBeginCreateDate();
         endCreateDate = event.getEndCreateDate();
         int type = event.getType();
-        // Only type 0 reloads this tab now. The dates above are stored for every type and used on
+        // Only type 0 reloads this tab. The dates above are stored for every type and used on
         // the next refresh.
         if (type == 0) {
             page = 1;
