@@ -203,12 +203,12 @@ public class AllOrderFragment extends BaseFragment implements AllOrderAdapter.Sh
             // First step of the voucher flow. The uploaded image's data is sent with the last
             // tapped orderId to uploadPaymentVoucher.
             case "UPLOAD"://上传图片
-                PublicImgBean publicImgBean1 = gson.fromJson(result, PublicImgBean.class);
-                if (publicImgBean1.getCode() == 200) {
+                PublicImgBean publicImgBean = gson.fromJson(result, PublicImgBean.class);
+                if (publicImgBean.getCode() == 200) {
                     /*提交付款凭证*/
                     HashMap<String, String> uploadpaymentvoucher = new HashMap<>();
                     uploadpaymentvoucher.put("orderId", orderId);
-                    uploadpaymentvoucher.put("payVoucher", publicImgBean1.getData());
+                    uploadpaymentvoucher.put("payVoucher", publicImgBean.getData());
                     loadNetDataPostToken("http://api.example/cli/order/uploadPaymentVoucher", "UPLOADPAYMENTVOUCHER", "UPLOADPAYMENTVOUCHER",
                             uploadpaymentvoucher);
                 }
@@ -216,7 +216,7 @@ public class AllOrderFragment extends BaseFragment implements AllOrderAdapter.Sh
 
                 // Shown after every upload response, so a successful upload shows its message
                 // before the voucher result arrives.
-                showMsg(publicImgBean1.getMsg());
+                showMsg(publicImgBean.getMsg());
 
                 break;
 

@@ -151,13 +151,13 @@ public class SalespersonAuditFragment extends BaseFragment implements Salesperso
                 }
                 break;
             case "GETCANCELORDER":
-                PublicBean publicBean1 = gson.fromJson(result, PublicBean.class);
-                if (publicBean1.getCode() == 200) {
+                PublicBean publicBean = gson.fromJson(result, PublicBean.class);
+                if (publicBean.getCode() == 200) {
                     page = 1;
                     recType = 0;
                     mSmartRefreshLayout.autoRefresh();
                 }
-                showMsg(publicBean1.getMsg());
+                showMsg(publicBean.getMsg());
                 break;
         }
     }
@@ -182,10 +182,10 @@ public class SalespersonAuditFragment extends BaseFragment implements Salesperso
     public void onClickBtn(String orderId, int type, String orderItemId) {
         this.orderId = orderId;
         if (type == 1) {
-            HashMap<String, String> head = new HashMap<>();
-            head.put("id", this.orderId);
-            head.put("orderItemId", orderItemId);
-            loadNetDataPostToken("https://api.shop.example/cli/order/getCancelOrder", "GETCANCELORDER", "GETCANCELORDER", head);
+            HashMap<String, String> map = new HashMap<>();
+            map.put("id", this.orderId);
+            map.put("orderItemId", orderItemId);
+            loadNetDataPostToken("https://api.shop.example/cli/order/getCancelOrder", "GETCANCELORDER", "GETCANCELORDER", map);
         }
     }
 
