@@ -28,8 +28,7 @@ public class CategoryListFragment extends BaseFragment implements CategoryListAd
     private String typeName;
     @Override
     protected View initContentView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = inflater.inflate(R.layout.fragment_fastlist, null);
-        return view;
+        return inflater.inflate(R.layout.fragment_fastlist, null);
     }
 
     @Override

@@ -42,8 +42,7 @@ public class CommodityFragment extends BaseFragment {
     private List<CommodityFragmentBean.DataBean.ListBean> mList;
     @Override
     protected View initContentView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = inflater.inflate(R.layout.fragment_commodity, null);
-        return view;
+        return inflater.inflate(R.layout.fragment_commodity, null);
     }
 
     @Override

@@ -42,8 +42,7 @@ public class MerchantFragment extends BaseFragment {
     private MyMerchantAdapter mAdapter;
     @Override
     protected View initContentView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = inflater.inflate(R.layout.fragment_merchant, null);
-        return view;
+        return inflater.inflate(R.layout.fragment_merchant, null);
     }
 
     @Override
