@@ -41,9 +41,9 @@ public class OrderDetailsListAdapter extends RecyclerView.Adapter<RecyclerView.V
      */
     private String orderType;
 
-    public OrderDetailsListAdapter(Context context, List<OrderDetailsBean.DataBean.GoodsListBean> bean, String orderType) {
+    public OrderDetailsListAdapter(Context context, List<OrderDetailsBean.DataBean.GoodsListBean> list, String orderType) {
         this.mContext = context;
-        this.mList = bean;
+        this.mList = list;
         this.orderType = orderType;
     }
 

@@ -26,9 +26,9 @@ public class PayBankAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
     private List<PayBean.DataBean.CollectAmountsListBean> mList;
     private ShopListClickListener mItemClickListener;
 
-    public PayBankAdapter(Context context, List<PayBean.DataBean.CollectAmountsListBean> bean) {
+    public PayBankAdapter(Context context, List<PayBean.DataBean.CollectAmountsListBean> list) {
         this.mContext = context;
-        this.mList = bean;
+        this.mList = list;
     }
 
     public void setOnItemClickListener(ShopListClickListener listener){

@@ -32,9 +32,9 @@ public class PendingPaymentAdapter extends RecyclerView.Adapter<RecyclerView.Vie
     private List<AllOrderFragmentBean.DataBean.ListBean> mList;
     private ShopListClickListener mItemClickListener;
 
-    public PendingPaymentAdapter(Context context, List<AllOrderFragmentBean.DataBean.ListBean> bean) {
+    public PendingPaymentAdapter(Context context, List<AllOrderFragmentBean.DataBean.ListBean> list) {
         this.mContext = context;
-        this.mList = bean;
+        this.mList = list;
     }
 
     public void setOnItemClickListener(ShopListClickListener listener){
