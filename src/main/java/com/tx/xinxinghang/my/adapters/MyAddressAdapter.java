@@ -33,11 +33,7 @@ public class MyAddressAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        RecyclerView.ViewHolder viewHolder;
-
-        viewHolder = new ItemViewHolder(LayoutInflater.from(mContext).inflate(R.layout.itme_myaddress, parent, false), mItemClickListener);
-
-        return viewHolder;
+        return new ItemViewHolder(LayoutInflater.from(mContext).inflate(R.layout.itme_myaddress, parent, false), mItemClickListener);
     }
 
     @Override
@@ -137,9 +133,9 @@ public class MyAddressAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
     public interface ShopListClickListener {
         void onClickBtn(String id);
 
-        void onClickBtnEdit(String s);
+        void onClickBtnEdit(String id);
 
-        void onClickXZ(String s, String shdz, String placeArea, String shouhr, String shdh);
+        void onClickXZ(String id, String shdz, String placeArea, String shouhr, String shdh);
     }
 
 }

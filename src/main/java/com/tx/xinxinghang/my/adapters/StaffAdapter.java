@@ -27,9 +27,9 @@ public class StaffAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
     public void setOnItemClickListener(ShopListClickListener listener) {
         mItemClickListener = listener;
     }
-    public StaffAdapter(Context context, List<StaffBean.DataBean.ListBean> orList) {
+    public StaffAdapter(Context context, List<StaffBean.DataBean.ListBean> list) {
         this.mContext = context;
-        this.mList = orList;
+        this.mList = list;
     }
     @NonNull
     @Override
@@ -67,7 +67,7 @@ public class StaffAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
     }
     public interface ShopListClickListener {
         //第一个参数为条目位置，第二个参数为员工id
-        void onClickBtn(int position, int data);
+        void onClickBtn(int position, int id);
     }
     class ItemViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
         private ShopListClickListener mListener;

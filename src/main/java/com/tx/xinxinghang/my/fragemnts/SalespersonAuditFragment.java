@@ -121,9 +121,9 @@ public class SalespersonAuditFragment extends BaseFragment implements Salesperso
     }
 
     @Override
-    public void onRequestSuccess(String sing, String result) {
-        super.onRequestSuccess(sing, result);
-        switch (sing) {
+    public void onRequestSuccess(String tag, String result) {
+        super.onRequestSuccess(tag, result);
+        switch (tag) {
             case "GETORDERLIST":
                 LogUtils.e("全部订单：：", result);
                 AllOrderFragmentBean allOrderFragmentBean = gson.fromJson(result, AllOrderFragmentBean.class);
@@ -151,13 +151,13 @@ public class SalespersonAuditFragment extends BaseFragment implements Salesperso
                 }
                 break;
             case "GETCANCELORDER":
-                PublicBean publicBean1 = gson.fromJson(result, PublicBean.class);
-                if (publicBean1.getCode() == 200) {
+                PublicBean publicBean = gson.fromJson(result, PublicBean.class);
+                if (publicBean.getCode() == 200) {
                     page = 1;
                     recType = 0;
                     mSmartRefreshLayout.autoRefresh();
                 }
-                showMsg(publicBean1.getMsg());
+                showMsg(publicBean.getMsg());
                 break;
         }
     }
@@ -182,10 +182,10 @@ public class SalespersonAuditFragment extends BaseFragment implements Salesperso
     public void onClickBtn(String orderId, int type, String orderItemId) {
         this.orderId = orderId;
         if (type == 1) {
-            HashMap<String, String> head = new HashMap<>();
-            head.put("id", this.orderId);
-            head.put("orderItemId", orderItemId);
-            loadNetDataPostToken("https://api.shop.example/cli/order/getCancelOrder", "GETCANCELORDER", "GETCANCELORDER", head);
+            HashMap<String, String> map = new HashMap<>();
+            map.put("id", this.orderId);
+            map.put("orderItemId", orderItemId);
+            loadNetDataPostToken("https://api.shop.example/cli/order/getCancelOrder", "GETCANCELORDER", "GETCANCELORDER", map);
         }
     }
 
