@@ -102,10 +102,10 @@ public class SortFragment extends BaseFragment implements SortAdapter.ShopListCl
     }
 
     @Override
-    public void onRequestSuccess(String url, String result) {
-        super.onRequestSuccess(url, result);
+    public void onRequestSuccess(String tag, String result) {
+        super.onRequestSuccess(tag, result);
         // Matches the "GETFABRICCLASS" string passed when the request was made.
-        switch (url) {
+        switch (tag) {
             case "GETFABRICCLASS":
                 fastBean = gson.fromJson(result, FastBean.class);
                 if (fastBean.getCode() == 200) {
