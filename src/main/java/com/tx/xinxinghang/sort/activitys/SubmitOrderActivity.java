@@ -214,16 +214,16 @@ public class SubmitOrderActivity extends BaseActivity {
     private String beiZhuStr;
 
     @Override
-    public void onRequestSuccessImgView(String flog, String result, ImageView mImageView, String imgViewTj) {
-        super.onRequestSuccessImgView(flog, result, mImageView, imgViewTj);
-        switch (flog) {
+    public void onRequestSuccessImgView(String tag, String result, ImageView mImageView, String marker) {
+        super.onRequestSuccessImgView(tag, result, mImageView, marker);
+        switch (tag) {
             case "UPLOAD":
                 PublicImgBean publicImgBean = gson.fromJson(result, PublicImgBean.class);
                 if (publicImgBean.getCode() == 200) {
-                    // The tag "beiZhu" is the one passed by the remark-image buttons. The uploaded
+                    // The marker "beiZhu" is the one passed by the remark-image buttons. The uploaded
                     // URL is kept for add_remark_image, and the add button is hidden once an image
                     // is shown.
-                    if (imgViewTj.equals("beiZhu")) {
+                    if (marker.equals("beiZhu")) {
                         beiZhuStr = publicImgBean.getData();
                         Glide.with(mContext).load(beiZhuStr).into(mImageView);
                         btn_bei_zhu.setVisibility(View.GONE);
@@ -234,9 +234,9 @@ public class SubmitOrderActivity extends BaseActivity {
     }
 
     @Override
-    public void onRequestSuccess(String flog, String result) {
-        super.onRequestSuccess(flog, result);
-        switch (flog) {
+    public void onRequestSuccess(String tag, String result) {
+        super.onRequestSuccess(tag, result);
+        switch (tag) {
             case "SUBMITORDER":
                 LogUtils.e("确认下单;;;",result);
                 SubmitOrderSuccessBean submitOrderSuccessBean = gson.fromJson(result, SubmitOrderSuccessBean.class);
@@ -480,9 +480,9 @@ public class SubmitOrderActivity extends BaseActivity {
 
 
     //图片选择
-    private void imgData(ImageView ll, String s) {
+    private void imgData(ImageView imageView, String marker) {
         // Picks one image from the album or the camera and uploads it at once. The uploaded URL is
-        // shown in ll, and s is passed back as the tag in onRequestSuccessImgView.
+        // shown in imageView, and marker is passed back in onRequestSuccessImgView.
         Album.image(mContext)
                 .multipleChoice()
                 .columnCount(3)
@@ -497,7 +497,7 @@ public class SubmitOrderActivity extends BaseActivity {
                             path = result.get(i).getPath();
                         }
                         File file = new File(path);
-                        loadImgPostTokenImgView("http://api.example/cli/login/upload", "UPLOAD", "UPLOAD", file, ll, s);
+                        loadImgPostTokenImgView("http://api.example/cli/login/upload", "UPLOAD", "UPLOAD", file, imageView, marker);
                     }
                 })
                 .start();
