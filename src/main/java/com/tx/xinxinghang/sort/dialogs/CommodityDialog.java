@@ -50,7 +50,7 @@ public class CommodityDialog extends Dialog implements View.OnClickListener {
     private CommodityDialog.OnClickListener onClickListener;
     private String mSpecsCode;
     private int id = 0;
-    private double cocolnum = 0;
+    private double colornum = 0;
     private double kgnum = 0;
     private List<CommodityDialogBean.DataBean> mList;
     private String specsPrice;
@@ -153,14 +153,14 @@ public class CommodityDialog extends Dialog implements View.OnClickListener {
                     BigDecimal big = new BigDecimal(s.toString());
                     // Truncates to two decimals rather than rounding, e.g. 2.349 becomes 2.34.
                     big = big.setScale(2, BigDecimal.ROUND_DOWN);
-                    cocolnum = big.doubleValue();
+                    colornum = big.doubleValue();
                     // The fixed 100000 ceiling is checked before stock. Only the stored value is
                     // clamped, and the typed text is left as entered.
-                    if (cocolnum >= 100000) {
-                        cocolnum = 100000;
+                    if (colornum >= 100000) {
+                        colornum = 100000;
                         Toast.makeText(mContext, "库存不足", Toast.LENGTH_LONG).show();
-                    }else if (cocolnum >= stockNum){
-                        cocolnum = stockNum;
+                    }else if (colornum >= stockNum){
+                        colornum = stockNum;
                         Toast.makeText(mContext, "库存不足", Toast.LENGTH_LONG).show();
                     }
                 }
@@ -180,9 +180,9 @@ public class CommodityDialog extends Dialog implements View.OnClickListener {
                 if (!TextUtils.isEmpty(s.toString()) && !s.toString().equals(".")) {
                     // Same as the colour watcher: entering a kg amount zeroes and clears the
                     // colour amount.
-                    cocolnum = 0;
+                    colornum = 0;
                     mEtColor.getText().clear();
-                    mEtColor.setHint(cocolnum + "");
+                    mEtColor.setHint(colornum + "");
                     BigDecimal big = new BigDecimal(s.toString());
                     big = big.setScale(2, BigDecimal.ROUND_DOWN);
                     kgnum = big.doubleValue();
@@ -211,15 +211,15 @@ public class CommodityDialog extends Dialog implements View.OnClickListener {
                 break;
             case R.id.btn_color_reduce:
                 // Floors at 0.
-                if (cocolnum < 1) {
-                    cocolnum = 0;
+                if (colornum < 1) {
+                    colornum = 0;
                     Toast.makeText(mContext, "最小购买量不能低于0", Toast.LENGTH_LONG).show();
                 } else {
-                    cocolnum = cocolnum - 1;
+                    colornum = colornum - 1;
                 }
                 // Writing the text fires the colour watcher, which parses the value again and
                 // reapplies the caps; e.g. 3 is written as "3.0".
-                mEtColor.setText(cocolnum + "");
+                mEtColor.setText(colornum + "");
                 kgnum = 0;
                 mEtKg.getText().clear();
                 mEtKg.setHint(kgnum + "");
@@ -227,13 +227,13 @@ public class CommodityDialog extends Dialog implements View.OnClickListener {
             case R.id.btn_color_add:
                 // Add stops at stockNum, e.g. with stockNum 5 a value of 5 stays 5 and a toast is
                 // shown.
-                if (cocolnum >= stockNum) {
-                    cocolnum = stockNum;
+                if (colornum >= stockNum) {
+                    colornum = stockNum;
                     Toast.makeText(mContext, "库存不足", Toast.LENGTH_LONG).show();
                 } else {
-                    cocolnum = cocolnum + 1;
+                    colornum = colornum + 1;
                 }
-                mEtColor.setText(cocolnum + "");
+                mEtColor.setText(colornum + "");
                 kgnum = 0;
                 mEtKg.getText().clear();
                 mEtKg.setHint(kgnum + "");
@@ -246,9 +246,9 @@ public class CommodityDialog extends Dialog implements View.OnClickListener {
                     kgnum = kgnum - 1;
                 }
                 mEtKg.setText(kgnum + "");
-                cocolnum = 0;
+                colornum = 0;
                 mEtColor.getText().clear();
-                mEtColor.setHint(cocolnum + "");
+                mEtColor.setHint(colornum + "");
                 break;
             case R.id.btn_kg_add:
                 if (kgnum >= stockNum) {
@@ -258,24 +258,24 @@ public class CommodityDialog extends Dialog implements View.OnClickListener {
                     kgnum = kgnum + 1;
                 }
                 mEtKg.setText(kgnum + "");
-                cocolnum = 0;
+                colornum = 0;
                 mEtColor.getText().clear();
-                mEtColor.setHint(cocolnum + "");
+                mEtColor.setHint(colornum + "");
                 break;
             case R.id.btn_ok:
                 double num;
                 // Because the fields clear each other, at most one is normally non-zero. The case
                 // where both are zero is rejected before the listener is called.
-                if (cocolnum == 0 && kgnum == 0) {
+                if (colornum == 0 && kgnum == 0) {
                     Toast.makeText(mContext, "请选择数量", Toast.LENGTH_LONG).show();
                     return;
-                } else if(cocolnum == 0){
+                } else if(colornum == 0){
                     // The unit depends on which field is non-zero: a kg-field amount is sent with
                     // "米", a colour-field amount with "公斤".
                     num = kgnum;
                     goodsUnits = "米";
                 }else if(kgnum == 0){
-                    num = cocolnum;
+                    num = colornum;
                     goodsUnits = "公斤";
                 }else {
                     // If both are non-zero, num is sent as 0 and goodsUnits keeps its last value,
