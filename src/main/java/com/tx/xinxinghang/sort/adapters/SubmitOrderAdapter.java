@@ -29,9 +29,9 @@ public class SubmitOrderAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     private int type;
     private int iSPrice;
 
-    public SubmitOrderAdapter(Context Context, List<SubmitOrderBean.DataBean.CartListBean> List, int type) {
-        this.mContext = Context;
-        this.mList = List;
+    public SubmitOrderAdapter(Context context, List<SubmitOrderBean.DataBean.CartListBean> list, int type) {
+        this.mContext = context;
+        this.mList = list;
         this.type = type;
         // Read once, here. A missing "iSPrice" entry falls back to 0, which masks every price as
         // "******", and later changes to the stored flag only show in a new adapter.
@@ -42,7 +42,7 @@ public class SubmitOrderAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
      * 创建自定义接口
      */
     public interface ShopListClickListener {
-        void onClickBtn(int possion);
+        void onClickBtn(int position);
     }
 
     /**
