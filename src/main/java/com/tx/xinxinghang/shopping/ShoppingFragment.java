@@ -164,9 +164,9 @@ public class ShoppingFragment extends BaseFragment implements ShoppingAdapter.Sh
 
 
     @Override
-    public void onRequestSuccess(String requestAPI, String json) {
-        super.onRequestSuccess(requestAPI, json);
-        switch (requestAPI) {
+    public void onRequestSuccess(String tag, String json) {
+        super.onRequestSuccess(tag, json);
+        switch (tag) {
             /**获取购物车列表**/
             case "GETCARTLIST":
                 ShoppingFragmentBean shoppingFragmentBean = gson.fromJson(json, ShoppingFragmentBean.class);
