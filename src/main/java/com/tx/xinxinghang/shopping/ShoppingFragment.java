@@ -76,9 +76,9 @@ public class ShoppingFragment extends BaseFragment implements ShoppingAdapter.Sh
     private ShoppingAdapter mAdapter;
     private List<ShoppingFragmentBean.DataBean.ListBean> mList;
     /**
-     * recTypr 0 means the next list response replaces mList; 1 means it is appended.
+     * recType 0 means the next list response replaces mList; 1 means it is appended.
      */
-    private int recTypr = 0;
+    private int recType = 0;
     /**
      * mPrice is the sum of getTotalProce over checked rows. It is rebuilt from 0.0 on each
      * selection change, never adjusted incrementally.
@@ -113,17 +113,17 @@ public class ShoppingFragment extends BaseFragment implements ShoppingAdapter.Sh
                 // A pull-down refresh restarts at the first page and tells the response handler to
                 // replace the list.
                 page = 1;
-                recTypr = 0;
+                recType = 0;
                 getData();
             }
         });
         mSmartRefreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
-                // Both page and recTypr must be set before getData, because the response handler
-                // reads recTypr to decide whether to append.
+                // Both page and recType must be set before getData, because the response handler
+                // reads recType to decide whether to append.
                 page += 1;
-                recTypr = 1;
+                recType = 1;
                 getData();
             }
         });
@@ -137,7 +137,7 @@ public class ShoppingFragment extends BaseFragment implements ShoppingAdapter.Sh
         super.onHiddenChanged(hidden);
         if (!hidden) {
             page = 1;
-            recTypr = 0;
+            recType = 0;
             mSmartRefreshLayout.autoRefresh();
         }
     }
@@ -147,7 +147,7 @@ public class ShoppingFragment extends BaseFragment implements ShoppingAdapter.Sh
         super.onResume();
         // Each resume reloads from page 1 in replace mode, so the list follows the server state.
         page = 1;
-        recTypr = 0;
+        recType = 0;
         mSmartRefreshLayout.autoRefresh();
     }
 
@@ -179,13 +179,13 @@ public class ShoppingFragment extends BaseFragment implements ShoppingAdapter.Sh
                     } else {
                         mSmartRefreshLayout.setEnableLoadMore(true);//是否启用上拉加载功能
                     }
-                    // Whether to replace or append depends only on the recTypr value at the moment
+                    // Whether to replace or append depends only on the recType value at the moment
                     // the response arrives.
-                    if (recTypr == 0) {
+                    if (recType == 0) {
                         mList.clear();
                         mList.addAll(shoppingFragmentBean.getData().getList());
                         mSmartRefreshLayout.finishRefresh();
-                    } else if (recTypr == 1) {
+                    } else if (recType == 1) {
                         mList.addAll(shoppingFragmentBean.getData().getList());
                         mSmartRefreshLayout.finishLoadMore();
                     }
@@ -202,7 +202,7 @@ public class ShoppingFragment extends BaseFragment implements ShoppingAdapter.Sh
                     btnCb.setChecked(false);
                     // A load-more keeps the rows above it checked, so the counts and total are
                     // rebuilt from them.
-                    if (recTypr == 1) {
+                    if (recType == 1) {
                         onClickBtn(0, false);
                     }
 
@@ -210,9 +210,9 @@ public class ShoppingFragment extends BaseFragment implements ShoppingAdapter.Sh
                 } else {
                     // On a non-200 code a refresh empties the list and a load-more keeps it and
                     // steps its page back; both indicators are stopped.
-                    if (recTypr == 0) {
+                    if (recType == 0) {
                         mList.clear();
-                    } else if (recTypr == 1) {
+                    } else if (recType == 1) {
                         page = page - 1;
                     }
                     mSmartRefreshLayout.finishRefresh();
@@ -228,7 +228,7 @@ public class ShoppingFragment extends BaseFragment implements ShoppingAdapter.Sh
                     // After a successful delete the cart is reloaded from page 1, and an
                     // EventBusMessageSort with type 8 is posted to other subscribers.
                     page = 1;
-                    recTypr = 0;
+                    recType = 0;
                     mSmartRefreshLayout.autoRefresh();
                     EventBusMessageSort eventBusMessageSort = new EventBusMessageSort();
                     eventBusMessageSort.type = 8;
