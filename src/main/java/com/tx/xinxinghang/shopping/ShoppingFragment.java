@@ -280,18 +280,18 @@ public class ShoppingFragment extends BaseFragment implements ShoppingAdapter.Sh
                 }
                 mAdapter.notifyDataSetChanged();
                 // The count and total are rebuilt over all rows, the same way as in onClickBtn.
-                int a = 0;
+                int count = 0;
                 mPrice = 0.0;
                 List<ShoppingFragmentBean.DataBean.ListBean> list = mAdapter.getData();
                 for (int i = 0; i < list.size(); i++) {
                     if (list.get(i).isIschecked()) {
-                        a += 1;
+                        count += 1;
                         mPrice = ArithUtils.add(mPrice, list.get(i).getTotalProce(), 2);
                     }
                 }
-                btnOrder.setText("去下单(" + a + ")");
-                btnCollect.setText("移入收藏(" + a + ")");
-                btnDelete.setText("删除已选(" + a + ")");
+                btnOrder.setText("去下单(" + count + ")");
+                btnCollect.setText("移入收藏(" + count + ")");
+                btnDelete.setText("删除已选(" + count + ")");
                 tvTotal.setText("合计：¥" + mPrice);
                 break;
             case R.id.btn_order: //去下单跳转到下单页面
@@ -365,22 +365,22 @@ public class ShoppingFragment extends BaseFragment implements ShoppingAdapter.Sh
 
     @Override
     public void onClickBtn(int position, boolean isChecked) {
-        int a = 0;
+        int count = 0;
         mPrice = 0.0;
         List<ShoppingFragmentBean.DataBean.ListBean> list = mAdapter.getData();
         for (int i = 0; i < list.size(); i++) {
             if (list.get(i).isIschecked()) {
-                a += 1;
+                count += 1;
                 mPrice = ArithUtils.add(mPrice, list.get(i).getTotalProce(), 2);
             }
         }
-        btnOrder.setText("去下单(" + a + ")");
-        btnCollect.setText("移入收藏(" + a + ")");
-        btnDelete.setText("删除已选(" + a + ")");
+        btnOrder.setText("去下单(" + count + ")");
+        btnCollect.setText("移入收藏(" + count + ")");
+        btnDelete.setText("删除已选(" + count + ")");
         tvTotal.setText("合计：¥" + mPrice);
-        // Select-all is checked exactly when every row is checked. With an empty list, a and size
-        // are both 0, so it becomes checked.
-        if (a == list.size()) {
+        // Select-all is checked exactly when every row is checked. With an empty list, count and
+        // size are both 0, so it becomes checked.
+        if (count == list.size()) {
             btnCb.setChecked(true);
         } else {
             btnCb.setChecked(false);
