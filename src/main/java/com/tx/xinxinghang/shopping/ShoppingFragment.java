@@ -336,8 +336,8 @@ public class ShoppingFragment extends BaseFragment implements ShoppingAdapter.Sh
                 } else {
                     // The same comma list as for ordering, with the trailing comma trimmed, e.g.
                     // "5,9".
-                    String ids2 = collectCartIds.substring(0, collectCartIds.length() - 1);
-                    map.put("id", ids2 + "");
+                    String ids = collectCartIds.substring(0, collectCartIds.length() - 1);
+                    map.put("id", ids);
                     map.put("is_cart", "1");
                     map.put("userId", (String) SPUtils.get(getActivity(), "userId", ""));
                     loadNetDataPostToken("https://api.shop.example/cli/stock/saveStockCollect", "USERCOLLECT", "USERCOLLECT", map);
@@ -356,7 +356,7 @@ public class ShoppingFragment extends BaseFragment implements ShoppingAdapter.Sh
                     // Deletion sends the checked ids as one comma list. The list is refreshed only
                     // when the DELUSERCART response reports success.
                     String ids = delCartIds.substring(0, delCartIds.length() - 1);
-                    map.put("id", ids + "");
+                    map.put("id", ids);
                     loadNetDataPostToken("https://api.shop.example/cli/user/cart/delUserCart", "DELUSERCART", "DELUSERCART", map);
                 }
                 break;
