@@ -107,7 +107,7 @@ public class ShoppingAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         /**
          * Receives the row position and the checkbox's new checked state.
          */
-        void onClickBtn(int position, boolean isisChecked);
+        void onClickBtn(int position, boolean isChecked);
     }
 
     class ItemViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
