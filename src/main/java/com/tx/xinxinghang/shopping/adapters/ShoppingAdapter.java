@@ -123,12 +123,12 @@ public class ShoppingAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             super(itemView);
             mListener = listener;
             itemView.setOnClickListener(this);
-            mBtnCb = (CheckBox) itemView.findViewById(R.id.btn_cb);
-            mImg = (ImageView) itemView.findViewById(R.id.img);
-            mTvName = (TextView) itemView.findViewById(R.id.tv_name);
-            mTvColor = (TextView) itemView.findViewById(R.id.tv_Color);
-            mTvNumber = (TextView) itemView.findViewById(R.id.tv_number);
-            mTvPrice = (TextView) itemView.findViewById(R.id.tv_price);
+            mBtnCb = itemView.findViewById(R.id.btn_cb);
+            mImg = itemView.findViewById(R.id.img);
+            mTvName = itemView.findViewById(R.id.tv_name);
+            mTvColor = itemView.findViewById(R.id.tv_Color);
+            mTvNumber = itemView.findViewById(R.id.tv_number);
+            mTvPrice = itemView.findViewById(R.id.tv_price);
         }
 
         @Override
