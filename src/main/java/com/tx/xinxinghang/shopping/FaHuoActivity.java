@@ -88,7 +88,7 @@ public class FaHuoActivity extends BaseActivity {
     }
 
 
-    private void imgData(ImageView img, String str) {
+    private void imgData(ImageView img, String marker) {
         Album.image(mContext)
                 .multipleChoice()
                 .columnCount(3)
@@ -103,23 +103,23 @@ public class FaHuoActivity extends BaseActivity {
                             path = result.get(i).getPath();
                         }
                         File imgFile = new File(path);
-                        // str is passed through so the success callback knows which image field
+                        // marker is passed through so the success callback knows which image field
                         // the upload belongs to.
-                        loadImgPostTokenImgView("https://shop.example/cli/login/upload", "UPLOAD", "UPLOAD", imgFile, img, str);
+                        loadImgPostTokenImgView("https://shop.example/cli/login/upload", "UPLOAD", "UPLOAD", imgFile, img, marker);
                     }
                 })
                 .start();
     }
 
     @Override
-    public void onRequestSuccessImgView(String tag, String content, ImageView img, String str) {
-        super.onRequestSuccessImgView(tag, content, img, str);
+    public void onRequestSuccessImgView(String tag, String content, ImageView img, String marker) {
+        super.onRequestSuccessImgView(tag, content, img, marker);
         switch (tag) {
             case "UPLOAD":
                 PublicImgBean bean = gson.fromJson(content, PublicImgBean.class);
                 // Only a 200 reply stores the URL, shows the image and hides the add button.
                 if (bean.getCode() == 200) {
-                    if (str.equals("KuaiDi")) {
+                    if (marker.equals("KuaiDi")) {
                         img_kuai_di = bean.getData();
                         Glide.with(mContext).load(img_kuai_di).into(imgFront);
                         btnFront.setVisibility(View.GONE);
