@@ -68,13 +68,13 @@ public class FaHuoActivity extends BaseActivity {
                     showMsg("请上传快递单图片！");
                     return;
                 }
-                String trim = danHaoEdit.getText().toString().trim();
+                String expressNo = danHaoEdit.getText().toString().trim();
                 HashMap<String, String> readyData = new HashMap<>();
                 readyData.put("order_id", order_id);
                 // The tracking number is optional. It is sent only when it is not blank after
                 // trimming.
-                if (!TextUtils.isEmpty(trim)) {
-                    readyData.put("express_no", trim);
+                if (!TextUtils.isEmpty(expressNo)) {
+                    readyData.put("express_no", expressNo);
                 }
                 readyData.put("dispatch_bill", img_kuai_di);
                 loadNetDataPost("https://shop.example/cli/order/sendProduct", "SENDPRODUCT", "SENDPRODUCT", readyData);
