@@ -56,8 +56,7 @@ public class FaHuoActivity extends BaseActivity {
     protected void initData() {
         back();
         setTitle("发货信息");
-        Intent intent = getIntent();
-        order_id = intent.getStringExtra("order_id");
+        order_id = getIntent().getStringExtra("order_id");
     }
 
     @OnClick({R.id.btn_ok, R.id.img_front, R.id.btn_front})
