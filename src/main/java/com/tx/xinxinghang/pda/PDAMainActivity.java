@@ -152,10 +152,10 @@ public class PDAMainActivity extends BaseActivity {
                 // only logged as missing permission.
                 int errorCode = data.getIntExtra("SCAN_RESULT_CODE", 0);
                 if (errorCode == 0) {
-                    HmsScan obj = data.getParcelableExtra("SCAN_RESULT");
-                    if (obj != null) {
-                        LogUtils.e("====Activity扫码回调", "---" + obj.showResult);
-                        showMsg(obj.showResult);
+                    HmsScan scan = data.getParcelableExtra("SCAN_RESULT");
+                    if (scan != null) {
+                        LogUtils.e("====Activity扫码回调", "---" + scan.showResult);
+                        showMsg(scan.showResult);
                     }
                 }
                 if (errorCode == 2) {
