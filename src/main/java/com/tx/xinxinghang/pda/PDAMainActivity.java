@@ -138,7 +138,7 @@ public class PDAMainActivity extends BaseActivity {
             // Event type 110 opens the HMS scanner with request code 200, which onActivityResult
             // checks.
             case 110:
-                ScanUtil.startScan(this, 200, new HmsScanAnalyzerOptions.Creator().create());
+                ScanUtil.startScan(this, AllocateAndTransferFragment.REQUEST_CODE_SCAN_ONE, new HmsScanAnalyzerOptions.Creator().create());
                 break;
         }
     }
@@ -147,7 +147,7 @@ public class PDAMainActivity extends BaseActivity {
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == Activity.RESULT_OK && data != null) {
-            if (requestCode == 200) {
+            if (requestCode == AllocateAndTransferFragment.REQUEST_CODE_SCAN_ONE) {
                 // A missing SCAN_RESULT_CODE reads as 0 and is handled like success. Code 2 is
                 // only logged as missing permission.
                 int errorCode = data.getIntExtra("SCAN_RESULT_CODE", 0);
