@@ -81,7 +81,7 @@ public class PdaHomeFragment extends BaseFragment implements ReviseGangDialog.On
         // both later.
         mAdapter.setOnItemClickListener((adapter, view, i) -> {
             mPosition = i;
-            pdaHomeBean = (PDAHomeBean) mAdapter.getData().get(i);
+            pdaHomeBean = mAdapter.getData().get(i);
             ReviseGangDialog dialog = new ReviseGangDialog(getActivity());
             dialog.setOnClickListener(PdaHomeFragment.this);
             dialog.show();
@@ -140,7 +140,7 @@ public class PdaHomeFragment extends BaseFragment implements ReviseGangDialog.On
         mWeight = "0.0";
         mNumber = "0.0";
         for (int i = 0; i < mAdapter.getData().size(); i++) {
-            PDAHomeBean bean = (PDAHomeBean) mAdapter.getData().get(i);
+            PDAHomeBean bean = mAdapter.getData().get(i);
             mWeight = ArithUtils.add(mWeight, bean.getWeight());
             List<QueryPIdsBean.DataDTO> list = bean.getData();
             // The count goes up by one for each entry in a row's list, so rows with 3 and 2
