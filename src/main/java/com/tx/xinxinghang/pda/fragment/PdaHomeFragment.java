@@ -189,9 +189,9 @@ public class PdaHomeFragment extends BaseFragment implements ReviseGangDialog.On
     }
 
     @Override
-    public void btnOK(int position) {
+    public void btnOK(int type) {
         // 2 is the edit choice from the dialog. Any other value deletes the row.
-        if (position == 2) { //编辑
+        if (type == 2) { //编辑
             String s = pdaTitleRight.getText().toString();
             int indexOf = s.indexOf("(");
             String sub = s.substring(0, indexOf);
