@@ -92,15 +92,15 @@ public class PdaHomeFragment extends BaseFragment implements ReviseGangDialog.On
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.add_manually_btn: //手动添加
-                String s = pdaTitleRight.getText().toString();
-                if (TextUtils.isEmpty(s)){
+                String warehouse = pdaTitleRight.getText().toString();
+                if (TextUtils.isEmpty(warehouse)){
                     showMsg("请先选择仓库~");
                     return;
                 }
                 // The warehouse text is expected to contain a '('. Only the part before it is sent
                 // as ProductSpecs.
-                int indexOf = s.indexOf("(");
-                String sub = s.substring(0, indexOf);
+                int indexOf = warehouse.indexOf("(");
+                String sub = warehouse.substring(0, indexOf);
                 Intent intent = new Intent(getActivity(), SearchForProductsActivity.class);
                 intent.putExtra("ProductSpecs",sub);
                 // 10012 is the product request. Its result adds a row, or replaces one when the
@@ -113,15 +113,15 @@ public class PdaHomeFragment extends BaseFragment implements ReviseGangDialog.On
                 startActivityForResult(intentRight, 10010);
                 break;
             case R.id.pda_title_left: //选择客户
-                String s1 = pdaTitleLeft.getText().toString();
+                String customer = pdaTitleLeft.getText().toString();
                 // An empty customer text is passed on as it is. Otherwise only the part before '('
                 // is sent.
-                if (!TextUtils.isEmpty(s1)){
-                    int indexOf1 = s1.indexOf("(");
-                    s1=s1.substring(0,indexOf1);
+                if (!TextUtils.isEmpty(customer)){
+                    int indexOf1 = customer.indexOf("(");
+                    customer=customer.substring(0,indexOf1);
                 }
                 Intent intentLeft = new Intent(getActivity(), SelectCustomerActivity.class);
-                intentLeft.putExtra("nickName",s1);
+                intentLeft.putExtra("nickName",customer);
                 startActivityForResult(intentLeft, 10011);
                 break;
 
@@ -192,9 +192,9 @@ public class PdaHomeFragment extends BaseFragment implements ReviseGangDialog.On
     public void btnOK(int type) {
         // 2 is the edit choice from the dialog. Any other value deletes the row.
         if (type == 2) { //编辑
-            String s = pdaTitleRight.getText().toString();
-            int indexOf = s.indexOf("(");
-            String sub = s.substring(0, indexOf);
+            String warehouse = pdaTitleRight.getText().toString();
+            int indexOf = warehouse.indexOf("(");
+            String sub = warehouse.substring(0, indexOf);
             String content = pdaHomeBean.getContent();
             // The ghao value is the part of the row's content before the first '-'.
             int indexOf1 = content.indexOf("-");
