@@ -50,7 +50,7 @@ public class CheckGangAdapter extends BaseQuickAdapter<GetCheckDataBean.DataDTO,
 
         // The box is read when the button is clicked, not at bind time, so the typed text is what
         // gets sent.
-        EditText cangWeiEdit = ((EditText) helper.getView(R.id.cang_wei_edit));
+        EditText cangWeiEdit = helper.getView(R.id.cang_wei_edit);
         // Listeners are set again on every bind. Neither callback is told which row or item was
         // clicked.
         helper.getView(R.id.xiu_gai_btn).setOnClickListener(v -> {

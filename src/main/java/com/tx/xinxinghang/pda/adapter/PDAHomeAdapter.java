@@ -31,7 +31,7 @@ public class PDAHomeAdapter extends BaseQuickAdapter<PDAHomeBean, BaseViewHolder
                 .setText(R.id.content_text, item.getContent())
                 .setText(R.id.yan_se_text, item.getYanse());
 
-        RecyclerView mRecycler = (RecyclerView) helper.getView(R.id.gang_recycler);
+        RecyclerView mRecycler = helper.getView(R.id.gang_recycler);
 
         // A new child adapter and layout manager are made on every bind. They replace whatever a
         // recycled row held.
