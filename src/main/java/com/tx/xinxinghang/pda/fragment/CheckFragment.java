@@ -60,7 +60,7 @@ public class CheckFragment extends BaseFragment implements CompoundButton.OnChec
      * in selectorColorText.
      */
     private boolean isSelector;
-    private OptionsPickerView mLogisticsView;
+    private OptionsPickerView mColorPicker;
     private List<String> colorData;
     private CheckGangAdapter mAdapter;
 
@@ -88,7 +88,7 @@ public class CheckFragment extends BaseFragment implements CompoundButton.OnChec
         checkRecycler.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false));
         checkRecycler.setAdapter(mAdapter);
         // onRequestSuccess dispatches on the tag, so "GETCOLORSET" must match its case label.
-        // mLogisticsView stays null until this request succeeds.
+        // mColorPicker stays null until this request succeeds.
         loadNetDataGet("http://pda-server.example/api/v3/getColorSet", "GETCOLORSET", "GETCOLORSET");
         mAdapter.setOnClick(new CheckGangAdapter.setOnClick() {
             @Override
@@ -137,8 +137,8 @@ public class CheckFragment extends BaseFragment implements CompoundButton.OnChec
         switch (view.getId()) {
             case R.id.selector_color_text:
                 // the picker only exists once the color list has loaded
-                if (mLogisticsView != null) {
-                    mLogisticsView.show();
+                if (mColorPicker != null) {
+                    mColorPicker.show();
                 }
                 break;
             case R.id.cha_xun_btn:
@@ -166,7 +166,7 @@ public class CheckFragment extends BaseFragment implements CompoundButton.OnChec
     private void initColorDialog() {
         // options1 is used as an index into colorData. The picker has a single level, so option2
         // and options3 are not used.
-        mLogisticsView = new OptionsPickerBuilder(mContext, new OnOptionsSelectListener() {
+        mColorPicker = new OptionsPickerBuilder(mContext, new OnOptionsSelectListener() {
             @Override
             public void onOptionsSelect(int options1, int option2, int options3, View v) {
                 //返回的分别是三个级别的选中位置
@@ -190,7 +190,7 @@ public class CheckFragment extends BaseFragment implements CompoundButton.OnChec
                 .build();
         // A single list gives one wheel. The selected position maps directly to colorData, so
         // colorData must keep the same order while this picker is in use.
-        mLogisticsView.setPicker(colorData);
+        mColorPicker.setPicker(colorData);
     }
 
     @Override
