@@ -92,8 +92,8 @@ public class CheckFragment extends BaseFragment implements CompoundButton.OnChec
         loadNetDataGet("http://pda-server.example/api/v3/getColorSet", "GETCOLORSET", "GETCOLORSET");
         mAdapter.setOnClick(new CheckGangAdapter.setOnClick() {
             @Override
-            public void xiuGai(String id) {
-                showMsg(id);
+            public void xiuGai(String cangwei) {
+                showMsg(cangwei);
             }
 
             @Override
