@@ -123,8 +123,7 @@ public class CheckFragment extends BaseFragment implements CompoundButton.OnChec
             case "GETCHECKDATA":
                 GetCheckDataBean getCheckDataBean = gson.fromJson(data, GetCheckDataBean.class);
                 if (getCheckDataBean.getState() == 1) {
-                    List<GetCheckDataBean.DataDTO> getCheckDataBeanData = getCheckDataBean.getData();
-                    mAdapter.setNewData(getCheckDataBeanData);
+                    mAdapter.setNewData(getCheckDataBean.getData());
                 } else {
                     showMsg(getCheckDataBean.getMessage());
                 }
