@@ -190,14 +190,14 @@ public class SearchForProductsActivity extends BaseActivity {
      * "3匹/37.5kg  确定".
      */
     private void chongzhiQueDing(String mWeight, String mNumber) {
-        boolean b = false;
+        boolean anySelected = false;
         for (QueryPIdsBean.DataDTO item : mAdapter.getData()) {
             if (item.isSelector()) {
-                b = true;
+                anySelected = true;
             }
         }
 
-        if (b) {
+        if (anySelected) {
             queDingBtn.setEnabled(true);
             queDingBtn.setText(mNumber + "匹/" + mWeight + "kg  确定");
         } else {
