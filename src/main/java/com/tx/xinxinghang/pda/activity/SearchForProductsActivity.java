@@ -189,7 +189,7 @@ public class SearchForProductsActivity extends BaseActivity {
      * Confirm is enabled only while at least one piece is selected. The label then reads like
      * "3匹/37.5kg  确定".
      */
-    private void chongzhiQueDing(String mWeight, String mNumber) {
+    private void chongzhiQueDing(String weight, String number) {
         boolean anySelected = false;
         for (QueryPIdsBean.DataDTO item : mAdapter.getData()) {
             if (item.isSelector()) {
@@ -199,7 +199,7 @@ public class SearchForProductsActivity extends BaseActivity {
 
         if (anySelected) {
             queDingBtn.setEnabled(true);
-            queDingBtn.setText(mNumber + "匹/" + mWeight + "kg  确定");
+            queDingBtn.setText(number + "匹/" + weight + "kg  确定");
         } else {
             queDingBtn.setEnabled(false);
             queDingBtn.setText("请选择布匹");
