@@ -232,9 +232,9 @@ public class SearchForProductsActivity extends BaseActivity {
                     // start out selected.
                     if (type == 1) {
                         for (QueryPIdsBean.DataDTO item : sonList) {
-                            for (QueryPIdsBean.DataDTO iitem : list) {
-                                if (item.getSaleSubID().equals(iitem.getSaleSubID())) {
-                                    iitem.setSelector(true);
+                            for (QueryPIdsBean.DataDTO newItem : list) {
+                                if (item.getSaleSubID().equals(newItem.getSaleSubID())) {
+                                    newItem.setSelector(true);
                                 }
                             }
                         }
