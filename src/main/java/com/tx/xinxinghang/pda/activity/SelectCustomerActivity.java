@@ -148,13 +148,13 @@ public class SelectCustomerActivity extends BaseActivity {
         super.onRequestSuccess(TAG, response);
         switch (TAG) {
             case "GETCLIENTS":
-                SelectCustomerBean zBean = gson.fromJson(response, SelectCustomerBean.class);
+                SelectCustomerBean selectCustomerBean = gson.fromJson(response, SelectCustomerBean.class);
 
                 // Ends the load-more spinner after 300 ms on every outcome, including a failed
                 // state.
                 scSmart.finishLoadMore(300);
-                if (zBean.getState() == 1) {
-                    List<SelectCustomerBean.DataDTO> dataBeans = zBean.getData();
+                if (selectCustomerBean.getState() == 1) {
+                    List<SelectCustomerBean.DataDTO> dataBeans = selectCustomerBean.getData();
                     // An empty first page means no match. An empty later page marks the end: page
                     // steps back (3 to 2) and load-more is turned off.
                     if ((page == 1) && (dataBeans.size() <= 0)) {
@@ -180,7 +180,7 @@ public class SelectCustomerActivity extends BaseActivity {
                     if (page > 1) {
                         page--;
                     }
-                    showMsg(zBean.getMessage());
+                    showMsg(selectCustomerBean.getMessage());
                 }
                 break;
         }
