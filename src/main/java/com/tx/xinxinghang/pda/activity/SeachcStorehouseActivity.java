@@ -112,21 +112,21 @@ public class SeachcStorehouseActivity extends BaseActivity implements Storehouse
         super.onRequestSuccess(tag, data);
         switch (tag) {
             case "GETDEPOTSETS":
-                StorehouseBean shxxbean = gson.fromJson(data, StorehouseBean.class);
-                if (shxxbean.getState() == 1) {
+                StorehouseBean storehouseBean = gson.fromJson(data, StorehouseBean.class);
+                if (storehouseBean.getState() == 1) {
                     // Cleared before adding so that repeated searches do not pile up rows.
                     mList.clear();
-                    for (StorehouseBean.DataDTO s : shxxbean.getData()) {
+                    for (StorehouseBean.DataDTO s : storehouseBean.getData()) {
                         // For example, name "A" with ID 3 matches mName "A(3)". An empty mName
                         // marks nothing.
                         if (!TextUtils.isEmpty(mName) && mName.equals(s.getDepotName() + "(" + s.getDepotID() + ")")) {
                             s.setSelect(true);
                         }
                     }
-                    mList.addAll(shxxbean.getData());
+                    mList.addAll(storehouseBean.getData());
                     mAdapter.notifyDataSetChanged();
                 } else {
-                    showMsg(shxxbean.getMessage());
+                    showMsg(storehouseBean.getMessage());
                 }
                 break;
         }
