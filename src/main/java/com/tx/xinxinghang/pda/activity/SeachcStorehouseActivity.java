@@ -90,8 +90,8 @@ public class SeachcStorehouseActivity extends BaseActivity implements Storehouse
     @Override
     public void onClickBtn(int position, String name) {
         // Single choice: every row is cleared before the tapped one is marked.
-        for (StorehouseBean.DataDTO s : mList) {
-            s.setSelect(false);
+        for (StorehouseBean.DataDTO depot : mList) {
+            depot.setSelect(false);
         }
         mList.get(position).setSelect(true);
         mAdapter.notifyDataSetChanged();
@@ -116,11 +116,11 @@ public class SeachcStorehouseActivity extends BaseActivity implements Storehouse
                 if (storehouseBean.getState() == 1) {
                     // Cleared before adding so that repeated searches do not pile up rows.
                     mList.clear();
-                    for (StorehouseBean.DataDTO s : storehouseBean.getData()) {
+                    for (StorehouseBean.DataDTO depot : storehouseBean.getData()) {
                         // For example, name "A" with ID 3 matches mName "A(3)". An empty mName
                         // marks nothing.
-                        if (!TextUtils.isEmpty(mName) && mName.equals(s.getDepotName() + "(" + s.getDepotID() + ")")) {
-                            s.setSelect(true);
+                        if (!TextUtils.isEmpty(mName) && mName.equals(depot.getDepotName() + "(" + depot.getDepotID() + ")")) {
+                            depot.setSelect(true);
                         }
                     }
                     mList.addAll(storehouseBean.getData());
