@@ -16,7 +16,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 29: the transfer tab's scan button and the scan result. */
+/** The transfer tab's scan button and the scan result. */
 public class PDAMainActivityTest extends AppTestSupport {
 
     @Test

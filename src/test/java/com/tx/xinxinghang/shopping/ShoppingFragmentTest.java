@@ -25,7 +25,7 @@ import com.tx.xinxinghang.utils.SPUtils;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 17: the cart tab. */
+/** The cart tab. */
 public class ShoppingFragmentTest extends AppTestSupport {
 
     private MainActivity main;

@@ -29,7 +29,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
-/** Job 15: the sort tab, a goods page and adding its entry to the cart. */
+/** The sort tab, a goods page and adding its entry to the cart. */
 public class SortFragmentTest extends AppTestSupport {
 
     private Fragment openSortTab(ActivityController<MainActivity> main) {

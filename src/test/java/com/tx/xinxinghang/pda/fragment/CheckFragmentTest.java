@@ -19,7 +19,7 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 28: the stock check by colour. */
+/** The stock check by colour. */
 public class CheckFragmentTest extends AppTestSupport {
 
     private PDAMainActivity pda;

@@ -25,7 +25,7 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 27: the PDA outbound list (customer, warehouse, rolls of a dye lot, edit and delete). */
+/** The PDA outbound list (customer, warehouse, rolls of a dye lot, edit and delete). */
 public class PdaHomeFragmentTest extends AppTestSupport {
 
     private PDAMainActivity pda;

@@ -20,7 +20,7 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 15: the goods page's buy now, collect, call and its refusals. */
+/** The goods page's buy now, collect, call and its refusals. */
 public class CommodityActivityTest extends AppTestSupport {
 
     private CommodityActivity open() {

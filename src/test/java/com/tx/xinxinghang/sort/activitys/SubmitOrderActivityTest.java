@@ -23,7 +23,7 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 16: submitting an order (buy now, from the cart, for a salesman's customer, a custom order). */
+/** Submitting an order (buy now, from the cart, for a salesman's customer, a custom order). */
 public class SubmitOrderActivityTest extends AppTestSupport {
 
     /** The page as a caller opens it: goods extras as CommodityActivity puts them, or cart ids, or custom items. */
