@@ -56,8 +56,7 @@ public class FaHuoActivity extends BaseActivity {
     protected void initData() {
         back();
         setTitle("发货信息");
-        Intent intent = getIntent();
-        order_id = intent.getStringExtra("order_id");
+        order_id = getIntent().getStringExtra("order_id");
     }
 
     @OnClick({R.id.btn_ok, R.id.img_front, R.id.btn_front})
@@ -68,13 +67,13 @@ public class FaHuoActivity extends BaseActivity {
                     showMsg("请上传快递单图片！");
                     return;
                 }
-                String trim = danHaoEdit.getText().toString().trim();
+                String expressNo = danHaoEdit.getText().toString().trim();
                 HashMap<String, String> readyData = new HashMap<>();
                 readyData.put("order_id", order_id);
                 // The tracking number is optional. It is sent only when it is not blank after
                 // trimming.
-                if (!TextUtils.isEmpty(trim)) {
-                    readyData.put("express_no", trim);
+                if (!TextUtils.isEmpty(expressNo)) {
+                    readyData.put("express_no", expressNo);
                 }
                 readyData.put("dispatch_bill", img_kuai_di);
                 loadNetDataPost("https://shop.example/cli/order/sendProduct", "SENDPRODUCT", "SENDPRODUCT", readyData);
@@ -88,7 +87,7 @@ public class FaHuoActivity extends BaseActivity {
     }
 
 
-    private void imgData(ImageView img, String str) {
+    private void imgData(ImageView img, String marker) {
         Album.image(mContext)
                 .multipleChoice()
                 .columnCount(3)
@@ -103,23 +102,23 @@ public class FaHuoActivity extends BaseActivity {
                             path = result.get(i).getPath();
                         }
                         File imgFile = new File(path);
-                        // str is passed through so the success callback knows which image field
+                        // marker is passed through so the success callback knows which image field
                         // the upload belongs to.
-                        loadImgPostTokenImgView("https://shop.example/cli/login/upload", "UPLOAD", "UPLOAD", imgFile, img, str);
+                        loadImgPostTokenImgView("https://shop.example/cli/login/upload", "UPLOAD", "UPLOAD", imgFile, img, marker);
                     }
                 })
                 .start();
     }
 
     @Override
-    public void onRequestSuccessImgView(String tag, String content, ImageView img, String str) {
-        super.onRequestSuccessImgView(tag, content, img, str);
+    public void onRequestSuccessImgView(String tag, String content, ImageView img, String marker) {
+        super.onRequestSuccessImgView(tag, content, img, marker);
         switch (tag) {
             case "UPLOAD":
                 PublicImgBean bean = gson.fromJson(content, PublicImgBean.class);
                 // Only a 200 reply stores the URL, shows the image and hides the add button.
                 if (bean.getCode() == 200) {
-                    if (str.equals("KuaiDi")) {
+                    if (marker.equals("KuaiDi")) {
                         img_kuai_di = bean.getData();
                         Glide.with(mContext).load(img_kuai_di).into(imgFront);
                         btnFront.setVisibility(View.GONE);

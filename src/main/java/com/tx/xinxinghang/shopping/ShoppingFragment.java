@@ -76,9 +76,9 @@ public class ShoppingFragment extends BaseFragment implements ShoppingAdapter.Sh
     private ShoppingAdapter mAdapter;
     private List<ShoppingFragmentBean.DataBean.ListBean> mList;
     /**
-     * recTypr 0 means the next list response replaces mList; 1 means it is appended.
+     * recType 0 means the next list response replaces mList; 1 means it is appended.
      */
-    private int recTypr = 0;
+    private int recType = 0;
     /**
      * mPrice is the sum of getTotalProce over checked rows. It is rebuilt from 0.0 on each
      * selection change, never adjusted incrementally.
@@ -113,17 +113,17 @@ public class ShoppingFragment extends BaseFragment implements ShoppingAdapter.Sh
                 // A pull-down refresh restarts at the first page and tells the response handler to
                 // replace the list.
                 page = 1;
-                recTypr = 0;
+                recType = 0;
                 getData();
             }
         });
         mSmartRefreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
-                // Both page and recTypr must be set before getData, because the response handler
-                // reads recTypr to decide whether to append.
+                // Both page and recType must be set before getData, because the response handler
+                // reads recType to decide whether to append.
                 page += 1;
-                recTypr = 1;
+                recType = 1;
                 getData();
             }
         });
@@ -137,7 +137,7 @@ public class ShoppingFragment extends BaseFragment implements ShoppingAdapter.Sh
         super.onHiddenChanged(hidden);
         if (!hidden) {
             page = 1;
-            recTypr = 0;
+            recType = 0;
             mSmartRefreshLayout.autoRefresh();
         }
     }
@@ -147,7 +147,7 @@ public class ShoppingFragment extends BaseFragment implements ShoppingAdapter.Sh
         super.onResume();
         // Each resume reloads from page 1 in replace mode, so the list follows the server state.
         page = 1;
-        recTypr = 0;
+        recType = 0;
         mSmartRefreshLayout.autoRefresh();
     }
 
@@ -164,9 +164,9 @@ public class ShoppingFragment extends BaseFragment implements ShoppingAdapter.Sh
 
 
     @Override
-    public void onRequestSuccess(String requestAPI, String json) {
-        super.onRequestSuccess(requestAPI, json);
-        switch (requestAPI) {
+    public void onRequestSuccess(String tag, String json) {
+        super.onRequestSuccess(tag, json);
+        switch (tag) {
             /**获取购物车列表**/
             case "GETCARTLIST":
                 ShoppingFragmentBean shoppingFragmentBean = gson.fromJson(json, ShoppingFragmentBean.class);
@@ -179,13 +179,13 @@ public class ShoppingFragment extends BaseFragment implements ShoppingAdapter.Sh
                     } else {
                         mSmartRefreshLayout.setEnableLoadMore(true);//是否启用上拉加载功能
                     }
-                    // Whether to replace or append depends only on the recTypr value at the moment
+                    // Whether to replace or append depends only on the recType value at the moment
                     // the response arrives.
-                    if (recTypr == 0) {
+                    if (recType == 0) {
                         mList.clear();
                         mList.addAll(shoppingFragmentBean.getData().getList());
                         mSmartRefreshLayout.finishRefresh();
-                    } else if (recTypr == 1) {
+                    } else if (recType == 1) {
                         mList.addAll(shoppingFragmentBean.getData().getList());
                         mSmartRefreshLayout.finishLoadMore();
                     }
@@ -202,7 +202,7 @@ public class ShoppingFragment extends BaseFragment implements ShoppingAdapter.Sh
                     btnCb.setChecked(false);
                     // A load-more keeps the rows above it checked, so the counts and total are
                     // rebuilt from them.
-                    if (recTypr == 1) {
+                    if (recType == 1) {
                         onClickBtn(0, false);
                     }
 
@@ -210,9 +210,9 @@ public class ShoppingFragment extends BaseFragment implements ShoppingAdapter.Sh
                 } else {
                     // On a non-200 code a refresh empties the list and a load-more keeps it and
                     // steps its page back; both indicators are stopped.
-                    if (recTypr == 0) {
+                    if (recType == 0) {
                         mList.clear();
-                    } else if (recTypr == 1) {
+                    } else if (recType == 1) {
                         page = page - 1;
                     }
                     mSmartRefreshLayout.finishRefresh();
@@ -228,7 +228,7 @@ public class ShoppingFragment extends BaseFragment implements ShoppingAdapter.Sh
                     // After a successful delete the cart is reloaded from page 1, and an
                     // EventBusMessageSort with type 8 is posted to other subscribers.
                     page = 1;
-                    recTypr = 0;
+                    recType = 0;
                     mSmartRefreshLayout.autoRefresh();
                     EventBusMessageSort eventBusMessageSort = new EventBusMessageSort();
                     eventBusMessageSort.type = 8;
@@ -280,18 +280,18 @@ public class ShoppingFragment extends BaseFragment implements ShoppingAdapter.Sh
                 }
                 mAdapter.notifyDataSetChanged();
                 // The count and total are rebuilt over all rows, the same way as in onClickBtn.
-                int a = 0;
+                int count = 0;
                 mPrice = 0.0;
                 List<ShoppingFragmentBean.DataBean.ListBean> list = mAdapter.getData();
                 for (int i = 0; i < list.size(); i++) {
                     if (list.get(i).isIschecked()) {
-                        a += 1;
+                        count += 1;
                         mPrice = ArithUtils.add(mPrice, list.get(i).getTotalProce(), 2);
                     }
                 }
-                btnOrder.setText("去下单(" + a + ")");
-                btnCollect.setText("移入收藏(" + a + ")");
-                btnDelete.setText("删除已选(" + a + ")");
+                btnOrder.setText("去下单(" + count + ")");
+                btnCollect.setText("移入收藏(" + count + ")");
+                btnDelete.setText("删除已选(" + count + ")");
                 tvTotal.setText("合计：¥" + mPrice);
                 break;
             case R.id.btn_order: //去下单跳转到下单页面
@@ -336,8 +336,8 @@ public class ShoppingFragment extends BaseFragment implements ShoppingAdapter.Sh
                 } else {
                     // The same comma list as for ordering, with the trailing comma trimmed, e.g.
                     // "5,9".
-                    String ids2 = collectCartIds.substring(0, collectCartIds.length() - 1);
-                    map.put("id", ids2 + "");
+                    String ids = collectCartIds.substring(0, collectCartIds.length() - 1);
+                    map.put("id", ids);
                     map.put("is_cart", "1");
                     map.put("userId", (String) SPUtils.get(getActivity(), "userId", ""));
                     loadNetDataPostToken("https://api.shop.example/cli/stock/saveStockCollect", "USERCOLLECT", "USERCOLLECT", map);
@@ -356,7 +356,7 @@ public class ShoppingFragment extends BaseFragment implements ShoppingAdapter.Sh
                     // Deletion sends the checked ids as one comma list. The list is refreshed only
                     // when the DELUSERCART response reports success.
                     String ids = delCartIds.substring(0, delCartIds.length() - 1);
-                    map.put("id", ids + "");
+                    map.put("id", ids);
                     loadNetDataPostToken("https://api.shop.example/cli/user/cart/delUserCart", "DELUSERCART", "DELUSERCART", map);
                 }
                 break;
@@ -365,22 +365,22 @@ public class ShoppingFragment extends BaseFragment implements ShoppingAdapter.Sh
 
     @Override
     public void onClickBtn(int position, boolean isChecked) {
-        int a = 0;
+        int count = 0;
         mPrice = 0.0;
         List<ShoppingFragmentBean.DataBean.ListBean> list = mAdapter.getData();
         for (int i = 0; i < list.size(); i++) {
             if (list.get(i).isIschecked()) {
-                a += 1;
+                count += 1;
                 mPrice = ArithUtils.add(mPrice, list.get(i).getTotalProce(), 2);
             }
         }
-        btnOrder.setText("去下单(" + a + ")");
-        btnCollect.setText("移入收藏(" + a + ")");
-        btnDelete.setText("删除已选(" + a + ")");
+        btnOrder.setText("去下单(" + count + ")");
+        btnCollect.setText("移入收藏(" + count + ")");
+        btnDelete.setText("删除已选(" + count + ")");
         tvTotal.setText("合计：¥" + mPrice);
-        // Select-all is checked exactly when every row is checked. With an empty list, a and size
-        // are both 0, so it becomes checked.
-        if (a == list.size()) {
+        // Select-all is checked exactly when every row is checked. With an empty list, count and
+        // size are both 0, so it becomes checked.
+        if (count == list.size()) {
             btnCb.setChecked(true);
         } else {
             btnCb.setChecked(false);

@@ -90,8 +90,8 @@ public class SeachcStorehouseActivity extends BaseActivity implements Storehouse
     @Override
     public void onClickBtn(int position, String name) {
         // Single choice: every row is cleared before the tapped one is marked.
-        for (StorehouseBean.DataDTO s : mList) {
-            s.setSelect(false);
+        for (StorehouseBean.DataDTO depot : mList) {
+            depot.setSelect(false);
         }
         mList.get(position).setSelect(true);
         mAdapter.notifyDataSetChanged();
@@ -112,21 +112,21 @@ public class SeachcStorehouseActivity extends BaseActivity implements Storehouse
         super.onRequestSuccess(tag, data);
         switch (tag) {
             case "GETDEPOTSETS":
-                StorehouseBean shxxbean = gson.fromJson(data, StorehouseBean.class);
-                if (shxxbean.getState() == 1) {
+                StorehouseBean storehouseBean = gson.fromJson(data, StorehouseBean.class);
+                if (storehouseBean.getState() == 1) {
                     // Cleared before adding so that repeated searches do not pile up rows.
                     mList.clear();
-                    for (StorehouseBean.DataDTO s : shxxbean.getData()) {
+                    for (StorehouseBean.DataDTO depot : storehouseBean.getData()) {
                         // For example, name "A" with ID 3 matches mName "A(3)". An empty mName
                         // marks nothing.
-                        if (!TextUtils.isEmpty(mName) && mName.equals(s.getDepotName() + "(" + s.getDepotID() + ")")) {
-                            s.setSelect(true);
+                        if (!TextUtils.isEmpty(mName) && mName.equals(depot.getDepotName() + "(" + depot.getDepotID() + ")")) {
+                            depot.setSelect(true);
                         }
                     }
-                    mList.addAll(shxxbean.getData());
+                    mList.addAll(storehouseBean.getData());
                     mAdapter.notifyDataSetChanged();
                 } else {
-                    showMsg(shxxbean.getMessage());
+                    showMsg(storehouseBean.getMessage());
                 }
                 break;
         }

@@ -189,17 +189,17 @@ public class SearchForProductsActivity extends BaseActivity {
      * Confirm is enabled only while at least one piece is selected. The label then reads like
      * "3匹/37.5kg  确定".
      */
-    private void chongzhiQueDing(String mWeight, String mNumber) {
-        boolean b = false;
+    private void chongzhiQueDing(String weight, String number) {
+        boolean anySelected = false;
         for (QueryPIdsBean.DataDTO item : mAdapter.getData()) {
             if (item.isSelector()) {
-                b = true;
+                anySelected = true;
             }
         }
 
-        if (b) {
+        if (anySelected) {
             queDingBtn.setEnabled(true);
-            queDingBtn.setText(mNumber + "匹/" + mWeight + "kg  确定");
+            queDingBtn.setText(number + "匹/" + weight + "kg  确定");
         } else {
             queDingBtn.setEnabled(false);
             queDingBtn.setText("请选择布匹");
@@ -232,9 +232,9 @@ public class SearchForProductsActivity extends BaseActivity {
                     // start out selected.
                     if (type == 1) {
                         for (QueryPIdsBean.DataDTO item : sonList) {
-                            for (QueryPIdsBean.DataDTO iitem : list) {
-                                if (item.getSaleSubID().equals(iitem.getSaleSubID())) {
-                                    iitem.setSelector(true);
+                            for (QueryPIdsBean.DataDTO newItem : list) {
+                                if (item.getSaleSubID().equals(newItem.getSaleSubID())) {
+                                    newItem.setSelector(true);
                                 }
                             }
                         }

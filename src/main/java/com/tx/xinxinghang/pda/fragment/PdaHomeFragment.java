@@ -81,7 +81,7 @@ public class PdaHomeFragment extends BaseFragment implements ReviseGangDialog.On
         // both later.
         mAdapter.setOnItemClickListener((adapter, view, i) -> {
             mPosition = i;
-            pdaHomeBean = (PDAHomeBean) mAdapter.getData().get(i);
+            pdaHomeBean = mAdapter.getData().get(i);
             ReviseGangDialog dialog = new ReviseGangDialog(getActivity());
             dialog.setOnClickListener(PdaHomeFragment.this);
             dialog.show();
@@ -92,15 +92,15 @@ public class PdaHomeFragment extends BaseFragment implements ReviseGangDialog.On
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.add_manually_btn: //手动添加
-                String s = pdaTitleRight.getText().toString();
-                if (TextUtils.isEmpty(s)){
+                String warehouse = pdaTitleRight.getText().toString();
+                if (TextUtils.isEmpty(warehouse)){
                     showMsg("请先选择仓库~");
                     return;
                 }
                 // The warehouse text is expected to contain a '('. Only the part before it is sent
                 // as ProductSpecs.
-                int indexOf = s.indexOf("(");
-                String sub = s.substring(0, indexOf);
+                int indexOf = warehouse.indexOf("(");
+                String sub = warehouse.substring(0, indexOf);
                 Intent intent = new Intent(getActivity(), SearchForProductsActivity.class);
                 intent.putExtra("ProductSpecs",sub);
                 // 10012 is the product request. Its result adds a row, or replaces one when the
@@ -113,15 +113,15 @@ public class PdaHomeFragment extends BaseFragment implements ReviseGangDialog.On
                 startActivityForResult(intentRight, 10010);
                 break;
             case R.id.pda_title_left: //选择客户
-                String s1 = pdaTitleLeft.getText().toString();
+                String customer = pdaTitleLeft.getText().toString();
                 // An empty customer text is passed on as it is. Otherwise only the part before '('
                 // is sent.
-                if (!TextUtils.isEmpty(s1)){
-                    int indexOf1 = s1.indexOf("(");
-                    s1=s1.substring(0,indexOf1);
+                if (!TextUtils.isEmpty(customer)){
+                    int indexOf1 = customer.indexOf("(");
+                    customer=customer.substring(0,indexOf1);
                 }
                 Intent intentLeft = new Intent(getActivity(), SelectCustomerActivity.class);
-                intentLeft.putExtra("nickName",s1);
+                intentLeft.putExtra("nickName",customer);
                 startActivityForResult(intentLeft, 10011);
                 break;
 
@@ -140,7 +140,7 @@ public class PdaHomeFragment extends BaseFragment implements ReviseGangDialog.On
         mWeight = "0.0";
         mNumber = "0.0";
         for (int i = 0; i < mAdapter.getData().size(); i++) {
-            PDAHomeBean bean = (PDAHomeBean) mAdapter.getData().get(i);
+            PDAHomeBean bean = mAdapter.getData().get(i);
             mWeight = ArithUtils.add(mWeight, bean.getWeight());
             List<QueryPIdsBean.DataDTO> list = bean.getData();
             // The count goes up by one for each entry in a row's list, so rows with 3 and 2
@@ -189,12 +189,12 @@ public class PdaHomeFragment extends BaseFragment implements ReviseGangDialog.On
     }
 
     @Override
-    public void btnOK(int position) {
+    public void btnOK(int type) {
         // 2 is the edit choice from the dialog. Any other value deletes the row.
-        if (position == 2) { //编辑
-            String s = pdaTitleRight.getText().toString();
-            int indexOf = s.indexOf("(");
-            String sub = s.substring(0, indexOf);
+        if (type == 2) { //编辑
+            String warehouse = pdaTitleRight.getText().toString();
+            int indexOf = warehouse.indexOf("(");
+            String sub = warehouse.substring(0, indexOf);
             String content = pdaHomeBean.getContent();
             // The ghao value is the part of the row's content before the first '-'.
             int indexOf1 = content.indexOf("-");
