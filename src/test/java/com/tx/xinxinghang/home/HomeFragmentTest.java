@@ -30,7 +30,7 @@ import com.tx.xinxinghang.sort.SortFragment;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job 9: the home page, its banner and its entries. */
+/** The home page, its banner and its entries. */
 public class HomeFragmentTest extends AppTestSupport {
 
     private MainActivity main;

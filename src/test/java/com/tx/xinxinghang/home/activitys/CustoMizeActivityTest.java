@@ -23,7 +23,7 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 13: a custom order from CustoMizeActivity, and editing it in ModifySelfMadeOrdersActivity. */
+/** A custom order from CustoMizeActivity, and editing it in ModifySelfMadeOrdersActivity. */
 public class CustoMizeActivityTest extends AppTestSupport {
 
     private static final int[] FIELDS = {R.id.ed_customBrand, R.id.et_customKg, R.id.et_customNum, R.id.et_customBreadth,

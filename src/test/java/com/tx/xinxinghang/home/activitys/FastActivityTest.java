@@ -28,7 +28,7 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 10: quick order. */
+/** Quick order. */
 public class FastActivityTest extends AppTestSupport {
 
     @Test

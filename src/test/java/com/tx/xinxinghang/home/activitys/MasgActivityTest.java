@@ -14,7 +14,7 @@ import com.tx.xinxinghang.utils.SPUtils;
 
 import org.junit.Test;
 
-/** Job 14: the message log and the invite log. */
+/** The message log and the invite log. */
 public class MasgActivityTest extends AppTestSupport {
 
     @Test

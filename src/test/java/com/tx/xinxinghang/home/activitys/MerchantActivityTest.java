@@ -23,7 +23,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import backend.Store;
 
-/** Job 11: merchants -> a shop -> a fabric's details. */
+/** Merchants -> a shop -> a fabric's details. */
 public class MerchantActivityTest extends AppTestSupport {
 
     @Test

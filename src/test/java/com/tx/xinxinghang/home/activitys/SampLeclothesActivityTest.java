@@ -25,7 +25,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
-/** Job 12: sample uniforms, their detail and specification dialog, and the uniform order. */
+/** Sample uniforms, their detail and specification dialog, and the uniform order. */
 public class SampLeclothesActivityTest extends AppTestSupport {
 
     private static String names(RecyclerView list) {
