@@ -159,9 +159,9 @@ public class FastActivity extends BaseActivity implements FastAdapter.ShopListCl
                 // When logged in, posts EventBusMessageSort type 2 and closes this screen.
                 // Otherwise it opens the login screen.
                 if ((boolean) SPUtils.get(mContext, "user_isLogin", false)) {
-                    EventBusMessageSort userPublicBean = new EventBusMessageSort();
-                    userPublicBean.type = 2;
-                    EventBus.getDefault().post(userPublicBean);
+                    EventBusMessageSort messageSort = new EventBusMessageSort();
+                    messageSort.type = 2;
+                    EventBus.getDefault().post(messageSort);
                     finish();
                 } else {
                     ActivityUtils.jumpToActivity(mContext, LoginActivity.class, null);
