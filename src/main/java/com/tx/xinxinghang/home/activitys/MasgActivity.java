@@ -75,14 +75,14 @@ public class MasgActivity extends BaseActivity {
         super.onRequestSuccess(mWhat, data);
         switch (mWhat) {
             case "GETMSGLIST":
-                MasgBean ib = gson.fromJson(data, MasgBean.class);
-                if (ib.getCode() == 200) {
+                MasgBean masgBean = gson.fromJson(data, MasgBean.class);
+                if (masgBean.getCode() == 200) {
                     if (recType == 0) {
                         mList.clear();
-                        mList.addAll(ib.getData().getList());
+                        mList.addAll(masgBean.getData().getList());
                         mSmartRefreshLayout.finishRefresh();
                     } else if (recType == 1) {
-                        mList.addAll(ib.getData().getList());
+                        mList.addAll(masgBean.getData().getList());
                         mSmartRefreshLayout.finishLoadMore();
                     }
                     mAdapter.notifyDataSetChanged();
