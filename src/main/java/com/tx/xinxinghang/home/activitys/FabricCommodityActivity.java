@@ -172,20 +172,20 @@ public class FabricCommodityActivity extends BaseActivity {
                 // The server's message text decides the button state. "取消收藏" switches to not
                 // collected and "收藏成功" switches to collected. Any other message only changes the
                 // toast, which is shown whatever the code.
-                PublicBean bean1 = gson.fromJson(result, PublicBean.class);
-                if (bean1.getCode() == 200) {
-                    if (bean1.getMsg().equals("取消收藏")) {
+                PublicBean collectBean = gson.fromJson(result, PublicBean.class);
+                if (collectBean.getCode() == 200) {
+                    if (collectBean.getMsg().equals("取消收藏")) {
                         btnCollect.setText("收藏");
                         Drawable drawable = mContext.getResources().getDrawable(R.mipmap.icon_add);
                         drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
                         btnCollect.setCompoundDrawables(drawable, null, null, null);
                         btnCollect.setCompoundDrawablePadding(5);
-                    } else if (bean1.getMsg().equals("收藏成功")) {
+                    } else if (collectBean.getMsg().equals("收藏成功")) {
                         btnCollect.setText("已收藏");
                         btnCollect.setCompoundDrawables(null, null, null, null);
                     }
                 }
-                showMsg(bean1.getMsg());
+                showMsg(collectBean.getMsg());
                 break;
         }
     }
