@@ -216,7 +216,7 @@ public class SampLeclothesDetailsActivity extends BaseActivity {
                 .start();
     }
     //长图
-    private void initWebView(String url) {
+    private void initWebView(String content) {
         mWebView.removeJavascriptInterface("searchBoxJavaBridge_");
         mWebView.removeJavascriptInterface("accessibility");
         mWebView.removeJavascriptInterface("accessibilityTraversal");
@@ -232,12 +232,11 @@ public class SampLeclothesDetailsActivity extends BaseActivity {
         } else {
             mWebView.getSettings().setLayoutAlgorithm(WebSettings.LayoutAlgorithm.SINGLE_COLUMN);
         }
-        String content = url;
         mWebView.loadDataWithBaseURL(null, content, "text/html", "utf-8", null);
     }
 
     //简介
-    private void initJieShaoWebView(String url) {
+    private void initJieShaoWebView(String content) {
         jieShaoWebView.removeJavascriptInterface("searchBoxJavaBridge_");
         jieShaoWebView.removeJavascriptInterface("accessibility");
         jieShaoWebView.removeJavascriptInterface("accessibilityTraversal");
@@ -253,7 +252,6 @@ public class SampLeclothesDetailsActivity extends BaseActivity {
         } else {
             jieShaoWebView.getSettings().setLayoutAlgorithm(WebSettings.LayoutAlgorithm.SINGLE_COLUMN);
         }
-        String content = url;
         jieShaoWebView.loadDataWithBaseURL(null, content, "text/html", "utf-8", null);
     }
 
