@@ -181,19 +181,19 @@ public class SampLeclothesDetailsActivity extends BaseActivity {
         mDialog = new SampLeclothesDetailsDialog(SampLeclothesDetailsActivity.this, R.style.dialog, list,mImgUrl,schoolUniformPrice, new SampLeclothesDetailsDialog.OnClickListener() {
 
             @Override
-            public void btnValueSizi(String Size) {
-                Map<String, String> usermap = new HashMap<>();
-                usermap.put("schoolUniformId", goodsId);
-                usermap.put("specification", Size);
-                loadNetDataPost("http://uniform-shop.example/cli/uniform/getSpecificationAttributes", "GETSPECIFICATIONATTRIBUTES", "GETSPECIFICATIONATTRIBUTES", usermap);
+            public void btnValueSizi(String specification) {
+                Map<String, String> map = new HashMap<>();
+                map.put("schoolUniformId", goodsId);
+                map.put("specification", specification);
+                loadNetDataPost("http://uniform-shop.example/cli/uniform/getSpecificationAttributes", "GETSPECIFICATIONATTRIBUTES", "GETSPECIFICATIONATTRIBUTES", map);
             }
             @Override
-            public void btnOK(String RED, String keyid) {
+            public void btnOK(String type, String size) {
                 mDialog.dismiss();
             }
 
             @Override
-            public void btnBuy(String uniform, String specification,int num,String price,String pic,String keyid) {
+            public void btnBuy(String uniform, String specification,int num,String pic,String price,String keyid) {
                 //跳转到校服订单提交界面
                 Bundle bundle = new Bundle();
                 bundle.putString("specificationNum", "" + num);
