@@ -58,7 +58,7 @@ public class SampLeclothesActivity extends BaseActivity {
      * Decides how the next GETUNIFORMLIST reply is applied: 0 replaces the list, 1 appends to it.
      * Set it before every getData call.
      */
-    private int recTypr = 0;//0：刷新 1：加载更多
+    private int recType = 0;//0：刷新 1：加载更多
     /**
      * orderType1 and orderType2 are kept mutually exclusive by btn1/btn2: exactly one of them is
      * "0", the other "".
@@ -93,7 +93,7 @@ public class SampLeclothesActivity extends BaseActivity {
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
                 page = 1;
-                recTypr = 0;
+                recType = 0;
                 getData();
             }
         });
@@ -103,7 +103,7 @@ public class SampLeclothesActivity extends BaseActivity {
             public void onLoadMore(RefreshLayout refreshLayout) {
                 // Pages are 1-based; with pageSize 10, page 3 asks for items 21 to 30.
                 page++;
-                recTypr = 1;
+                recType = 1;
                 getData();
             }
         });
@@ -117,7 +117,7 @@ public class SampLeclothesActivity extends BaseActivity {
                 // default handling continues.
                 if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                     page = 1;
-                    recTypr = 0;
+                    recType = 0;
                     getData();
                     //隐藏软键盘
                     KeyBoardUtils.closeKeybord(etSearch, mContext);
@@ -154,11 +154,11 @@ public class SampLeclothesActivity extends BaseActivity {
                 if (bean.getCode() == 200) {
                     // Replace on refresh, append on load-more, and finish only the matching
                     // indicator.
-                    if (recTypr == 0) {
+                    if (recType == 0) {
                         mList.clear();
                         mList.addAll(bean.getData().getList());
                         mSmartRefreshLayout.finishRefresh();
-                    } else if (recTypr == 1) {
+                    } else if (recType == 1) {
                         mList.addAll(bean.getData().getList());
                         mSmartRefreshLayout.finishLoadMore();
                     }
@@ -166,9 +166,9 @@ public class SampLeclothesActivity extends BaseActivity {
                 } else {
                     // A non-200 code empties the list on a refresh, keeps it and steps the page
                     // back on a load-more, and stops both indicators, whichever was running.
-                    if (recTypr == 0) {
+                    if (recType == 0) {
                         mList.clear();
-                    } else if (recTypr == 1) {
+                    } else if (recType == 1) {
                         page = page - 1;
                     }
                     mSmartRefreshLayout.finishRefresh();
@@ -207,8 +207,8 @@ public class SampLeclothesActivity extends BaseActivity {
                 btn2.setTextColor(mContext.getResources().getColor(R.color.color_2C2C2C));
                 //刷新页面
                 page = 1;
-                recTypr = 0;
-                // autoRefresh fires the refresh listener, which sets page and recTypr again and
+                recType = 0;
+                // autoRefresh fires the refresh listener, which sets page and recType again and
                 // calls getData.
                 mSmartRefreshLayout.autoRefresh();
                 break;
@@ -219,7 +219,7 @@ public class SampLeclothesActivity extends BaseActivity {
                 btn2.setTextColor(mContext.getResources().getColor(R.color.color_3A4A9A));
                 //刷新
                 page = 1;
-                recTypr = 0;
+                recType = 0;
                 mSmartRefreshLayout.autoRefresh();
                 break;
             case R.id.btn3://筛选
@@ -233,7 +233,7 @@ public class SampLeclothesActivity extends BaseActivity {
                         orderType3 = typeId;
                         orderType4 = sizeId;
                         page = 1;
-                        recTypr = 0;
+                        recType = 0;
                         mSmartRefreshLayout.autoRefresh();
                         mDialog.dismiss();
                     }
