@@ -60,13 +60,13 @@ public class SampLeclothesActivity extends BaseActivity {
      */
     private int recType = 0;//0：刷新 1：加载更多
     /**
-     * orderType1 and orderType2 are kept mutually exclusive by btn1/btn2: exactly one of them is
+     * order and orderType are kept mutually exclusive by btn1/btn2: exactly one of them is
      * "0", the other "".
      */
-    private String orderType1 = "0";
-    private String orderType2 = "";
-    private String orderType3 = "";//校服系列
-    private String orderType4 = "";//校服尺码
+    private String order = "0";
+    private String orderType = "";
+    private String filterTypeId = "";//校服系列
+    private String filterSizeId = "";//校服尺码
     private List<SampLeclothesBean.DataBean.ListBean> mList;
     private SampLeclothesAdapter mAdapter;
     private List<SampLeclothesFilterBean.DataBean.TypeListBean> mTypeList;
@@ -138,10 +138,10 @@ public class SampLeclothesActivity extends BaseActivity {
         map.put("pageNum", page + "");
         map.put("pageSize", "10");
         map.put("keywords", etSearch.getText().toString());
-        map.put("order", orderType1 + "");
-        map.put("orderType", orderType2 + "");//销量排序：0
-        map.put("typeId", orderType3);//分类
-        map.put("sizeId", orderType4);//尺码
+        map.put("order", order + "");
+        map.put("orderType", orderType + "");//销量排序：0
+        map.put("typeId", filterTypeId);//分类
+        map.put("sizeId", filterSizeId);//尺码
         loadNetDataPost("http://api.example/cli/uniform/getUniformList", "GETUNIFORMLIST", "GETUNIFORMLIST", map);
     }
 
@@ -201,9 +201,9 @@ public class SampLeclothesActivity extends BaseActivity {
                 finish();
                 break;
             case R.id.btn1://置顶
-                orderType1 = "0";
+                order = "0";
                 btn1.setTextColor(mContext.getResources().getColor(R.color.color_3A4A9A));
-                orderType2 = "";
+                orderType = "";
                 btn2.setTextColor(mContext.getResources().getColor(R.color.color_2C2C2C));
                 //刷新页面
                 page = 1;
@@ -213,9 +213,9 @@ public class SampLeclothesActivity extends BaseActivity {
                 mSmartRefreshLayout.autoRefresh();
                 break;
             case R.id.btn2://销量
-                orderType1 = "";
+                order = "";
                 btn1.setTextColor(mContext.getResources().getColor(R.color.color_2C2C2C));
-                orderType2 = "0";
+                orderType = "0";
                 btn2.setTextColor(mContext.getResources().getColor(R.color.color_3A4A9A));
                 //刷新
                 page = 1;
@@ -230,8 +230,8 @@ public class SampLeclothesActivity extends BaseActivity {
                     public void btnOK(String typeId, String sizeId) {
                         // Filters persist across later sorts and searches until the dialog sets
                         // them again.
-                        orderType3 = typeId;
-                        orderType4 = sizeId;
+                        filterTypeId = typeId;
+                        filterSizeId = sizeId;
                         page = 1;
                         recType = 0;
                         mSmartRefreshLayout.autoRefresh();
