@@ -30,7 +30,6 @@ import com.tx.xinxinghang.utils.LogUtils;
 import com.yanzhenjie.album.Action;
 import com.yanzhenjie.album.Album;
 import com.yanzhenjie.album.AlbumFile;
-import com.yanzhenjie.album.api.ImageMultipleWrapper;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -155,10 +154,10 @@ public class CustoMizeActivity extends BaseActivity {
     viewHolder.mRl.setOnClickListener(new View.OnClickListener() {
       @Override
       public void onClick(View view) {
-        ((ImageMultipleWrapper) ((ImageMultipleWrapper) Album.image(CustoMizeActivity.this)
+        Album.image(CustoMizeActivity.this)
             .multipleChoice().columnCount(3)
             .selectCount(1)
-            .camera(true)).onResult(new Action<ArrayList<AlbumFile>>() {
+            .camera(true).onResult(new Action<ArrayList<AlbumFile>>() {
           @Override
           public void onAction(ArrayList<AlbumFile> result) {
             // selectCount(1) allows one pick, so this loop keeps the last path returned.
@@ -171,7 +170,7 @@ public class CustoMizeActivity extends BaseActivity {
             // into.
             loadImgPostTokenTag("http://backend.example/cli/login/upload", "UPLOAD","UPLOAD", file,view, viewHolder);
           }
-        })).start();
+        }).start();
       }
     });
     ViewHolderList.add(viewHolder);
