@@ -281,78 +281,78 @@ public class CustoMizeActivity extends BaseActivity {
     List<String> list = new ArrayList<>();
     for (int j = 0; j < mLlAddView.getChildCount(); j++) {
           View view = mLlAddView.getChildAt(j);
-          EditText view1 =  view.findViewById(R.id.ed_customBrand);
-          EditText view2 = view.findViewById(R.id.et_customKg);
-          EditText view3 = view.findViewById(R.id.et_customNum);
-          EditText view4 = view.findViewById(R.id.et_customBreadth);
-          EditText view5  = view.findViewById(R.id.et_price);
-          EditText view6  = view.findViewById(R.id.et_customColour);
-          EditText view7  = view.findViewById(R.id.et_customColor);
-          EditText view8  = view.findViewById(R.id.et_customStandard);
-          EditText view9  = view.findViewById(R.id.et_customTube);
-          EditText view10 = view.findViewById(R.id.et_customCraft);
-          TextView view11 =  view.findViewById(R.id.tv_imgurl);
-          EditText view12 =  view.findViewById(R.id.et_Remark);
-          CheckBox view13 =  view.findViewById(R.id.btn_cb1);
-          CheckBox view14 =  view.findViewById(R.id.btn_cb2);
+          EditText edCustomBrand =  view.findViewById(R.id.ed_customBrand);
+          EditText etCustomKg = view.findViewById(R.id.et_customKg);
+          EditText etCustomNum = view.findViewById(R.id.et_customNum);
+          EditText etCustomBreadth = view.findViewById(R.id.et_customBreadth);
+          EditText etPrice  = view.findViewById(R.id.et_price);
+          EditText etCustomColour  = view.findViewById(R.id.et_customColour);
+          EditText etCustomColor  = view.findViewById(R.id.et_customColor);
+          EditText etCustomStandard  = view.findViewById(R.id.et_customStandard);
+          EditText etCustomTube  = view.findViewById(R.id.et_customTube);
+          EditText etCustomCraft = view.findViewById(R.id.et_customCraft);
+          TextView tvImgurl =  view.findViewById(R.id.tv_imgurl);
+          EditText etRemark =  view.findViewById(R.id.et_Remark);
+          CheckBox cb1 =  view.findViewById(R.id.btn_cb1);
+          CheckBox cb2 =  view.findViewById(R.id.btn_cb2);
 
           // Checks run in a fixed order: brand, kg, num, breadth, price, colour, color, standard,
           // tube, craft, photo. Only the first missing one is reported.
-          if (TextUtils.isEmpty(view1.getText().toString().trim())) {
+          if (TextUtils.isEmpty(edCustomBrand.getText().toString().trim())) {
             showMsg("请填写品名！");
             return;
-          } else if (TextUtils.isEmpty(view2.getText().toString().trim())) {
+          } else if (TextUtils.isEmpty(etCustomKg.getText().toString().trim())) {
             showMsg("请填写克重！");
             return;
-          } else if (TextUtils.isEmpty(view3.getText().toString().trim())) {
+          } else if (TextUtils.isEmpty(etCustomNum.getText().toString().trim())) {
             showMsg("请填写数量！");
             return;
-          } else if (TextUtils.isEmpty(view4.getText().toString().trim())) {
+          } else if (TextUtils.isEmpty(etCustomBreadth.getText().toString().trim())) {
             showMsg("请填写幅宽！");
             return;
-          } else if (TextUtils.isEmpty(view5.getText().toString().trim())) {
+          } else if (TextUtils.isEmpty(etPrice.getText().toString().trim())) {
             showMsg("请填写单价！");
             return;
-          } else if (TextUtils.isEmpty(view6.getText().toString().trim())) {
+          } else if (TextUtils.isEmpty(etCustomColour.getText().toString().trim())) {
             showMsg("请填写颜色！");
             return;
-          } else if (TextUtils.isEmpty(view7.getText().toString().trim())) {
+          } else if (TextUtils.isEmpty(etCustomColor.getText().toString().trim())) {
             showMsg("请填写色号！");
             return;
-          } else if (TextUtils.isEmpty(view8.getText().toString().trim())) {
+          } else if (TextUtils.isEmpty(etCustomStandard.getText().toString().trim())) {
             showMsg("请填写标准！");
             return;
-          } else if (TextUtils.isEmpty(view9.getText().toString().trim())) {
+          } else if (TextUtils.isEmpty(etCustomTube.getText().toString().trim())) {
             showMsg("请填写纸筒公斤！");
             return;
-          } else if (TextUtils.isEmpty(view10.getText().toString().trim())) {
+          } else if (TextUtils.isEmpty(etCustomCraft.getText().toString().trim())) {
             showMsg("请填写工艺！");
             return;
-          } else if (view11.getText().toString().equals("请选择照片")) {
+          } else if (tvImgurl.getText().toString().equals("请选择照片")) {
             showMsg("请选择照片！");
             return;
           }
           Map<String, Object> params = new HashMap<>();
-          params.put("customBrand", view1.getText().toString().trim());
-          params.put("customKg", view2.getText().toString().trim());
-          params.put("customNum", view3.getText().toString().trim());
-          params.put("customBreadth", view4.getText().toString().trim());
-          params.put("customPrice", view5.getText().toString().trim());
-          params.put("customColour", view6.getText().toString().trim());
-          params.put("customColor", view7.getText().toString().trim());
-          params.put("customStandard", view8.getText().toString().trim());
+          params.put("customBrand", edCustomBrand.getText().toString().trim());
+          params.put("customKg", etCustomKg.getText().toString().trim());
+          params.put("customNum", etCustomNum.getText().toString().trim());
+          params.put("customBreadth", etCustomBreadth.getText().toString().trim());
+          params.put("customPrice", etPrice.getText().toString().trim());
+          params.put("customColour", etCustomColour.getText().toString().trim());
+          params.put("customColor", etCustomColor.getText().toString().trim());
+          params.put("customStandard", etCustomStandard.getText().toString().trim());
           // Only the first checkbox is read; the pair logic means the second one being checked
           // gives "0".
-          if (view13.isChecked()) {
+          if (cb1.isChecked()) {
             params.put("isLabDips", "1");
           }else {
             params.put("isLabDips", "0");
           }
-          params.put("customTube", view9.getText().toString().trim());
-          params.put("customCraft", view10.getText().toString().trim());
+          params.put("customTube", etCustomTube.getText().toString().trim());
+          params.put("customCraft", etCustomCraft.getText().toString().trim());
           // Unlike the other fields, the URL is sent without trimming.
-          params.put("customImg", view11.getText().toString());
-          params.put("remark", view12.getText().toString().trim());
+          params.put("customImg", tvImgurl.getText().toString());
+          params.put("remark", etRemark.getText().toString().trim());
           // Each block becomes one JSON object. Key order follows the HashMap and is not fixed.
           list.add(new Gson().toJson(params));
 
