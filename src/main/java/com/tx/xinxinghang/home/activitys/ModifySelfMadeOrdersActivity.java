@@ -264,7 +264,7 @@ public class ModifySelfMadeOrdersActivity extends BaseActivity {
             final EditText etCustomTube = layout.findViewById(R.id.et_customTube);
             final EditText etCustomCraft = layout.findViewById(R.id.et_customCraft);
             final TextView tvImgurl = layout.findViewById(R.id.tv_imgurl);
-            EditText mEtRemark = layout.findViewById(R.id.et_Remark);
+            EditText etRemark = layout.findViewById(R.id.et_Remark);
             final CheckBox cb1 = layout.findViewById(R.id.btn_cb1);
             if (TextUtils.isEmpty(edCustomBrand.getText().toString().trim())) {
                 showMsg("请填写品名！");
@@ -328,16 +328,16 @@ public class ModifySelfMadeOrdersActivity extends BaseActivity {
             map.put("customTube", etCustomTube.getText().toString().trim());
             map.put("customCraft", etCustomCraft.getText().toString().trim());
             map.put("customImg", tvImgurl.getText().toString());
-            map.put("remark", mEtRemark.getText().toString().trim());
+            map.put("remark", etRemark.getText().toString().trim());
             String json = new Gson().toJson(map);//使用谷歌json将map集合转化为json数据
             jsonList.add(json);
         }
         String url = "http://shop.example/cli/order/updateOrder";
-        Map<String, String> map1 = new HashMap<>();
-        map1.put("id", orderId);//id
-        map1.put("orderItemVos", jsonList.toString());
+        Map<String, String> params = new HashMap<>();
+        params.put("id", orderId);//id
+        params.put("orderItemVos", jsonList.toString());
         showLoadDialog();
-        loadNetDataPost(url, "UPDATEORDER", "UPDATEORDER", map1);
+        loadNetDataPost(url, "UPDATEORDER", "UPDATEORDER", params);
     }
 
     public class ViewHolder {
