@@ -172,17 +172,17 @@ public class UniformsSubmitOrderActicity extends BaseActivity {
                     String msg = jsonObject.getString("msg");
                     if (code == 200) {
                         SubmitOrderSuccessBean submitOrderSuccessBean = gson.fromJson(result, SubmitOrderSuccessBean.class);
-                        Bundle bundle1 = new Bundle();
+                        Bundle bundle = new Bundle();
                         // The order list opens with an empty userId. sysUserId holds the stored
                         // user id only for type "3". Other types put no keys at all.
                         if (userType.equals("1") || userType.equals("2")) {
-                            bundle1.putString("userId", "");
-                            bundle1.putString("sysUserId", "");
+                            bundle.putString("userId", "");
+                            bundle.putString("sysUserId", "");
                         } else if (userType.equals("3")) {
-                            bundle1.putString("userId", "");
-                            bundle1.putString("sysUserId", (String) SPUtils.get(mContext, "userId", ""));
+                            bundle.putString("userId", "");
+                            bundle.putString("sysUserId", (String) SPUtils.get(mContext, "userId", ""));
                         }
-                        ActivityUtils.jumpToActivity(mContext, OrderActivity.class, bundle1);
+                        ActivityUtils.jumpToActivity(mContext, OrderActivity.class, bundle);
                     } else {
                         showMsg(msg);
                     }
