@@ -32,8 +32,8 @@ public class FilterDialog extends Dialog implements View.OnClickListener, Filter
     private RecyclerView mSize;
     private Button mBtnReset;
     private Activity mContext;
-    private FilterTypeAdapter mAdapter;
-    private FilterSizeAdapter mAdapter1;
+    private FilterTypeAdapter mTypeAdapter;
+    private FilterSizeAdapter mSizeAdapter;
     private List<SampLeclothesFilterBean.DataBean.TypeListBean> mTypeList;
     private List<SampLeclothesFilterBean.DataBean.SizeListBean> mSizeList;
 
@@ -83,17 +83,17 @@ public class FilterDialog extends Dialog implements View.OnClickListener, Filter
         //初始化布局
         mType.setLayoutManager(new GridLayoutManager(mContext, 3));
         //给布局设置适配器
-        mAdapter = new FilterTypeAdapter(mContext, mTypeList);
-        mType.setAdapter(mAdapter);
-        mAdapter.setOnItemClickListener(this);
+        mTypeAdapter = new FilterTypeAdapter(mContext, mTypeList);
+        mType.setAdapter(mTypeAdapter);
+        mTypeAdapter.setOnItemClickListener(this);
 
 
         //初始化布局
         mSize.setLayoutManager(new GridLayoutManager(mContext, 3));
         //给布局设置适配器
-        mAdapter1 = new FilterSizeAdapter(mContext, mSizeList);
-        mSize.setAdapter(mAdapter1);
-        mAdapter1.setOnItemClickListener(this);
+        mSizeAdapter = new FilterSizeAdapter(mContext, mSizeList);
+        mSize.setAdapter(mSizeAdapter);
+        mSizeAdapter.setOnItemClickListener(this);
 
 
     }
@@ -112,8 +112,8 @@ public class FilterDialog extends Dialog implements View.OnClickListener, Filter
                 for (int i = 0; i < mSizeList.size(); i++) {
                     mSizeList.get(i).setiSChecked(false);
                 }
-                mAdapter.notifyDataSetChanged();
-                mAdapter1.notifyDataSetChanged();
+                mTypeAdapter.notifyDataSetChanged();
+                mSizeAdapter.notifyDataSetChanged();
                 // After a reset, OK reports "" for both until something new is picked.
                 type = "";
                 size = "";
@@ -144,7 +144,7 @@ public class FilterDialog extends Dialog implements View.OnClickListener, Filter
                 mTypeList.get(i).setiSChecked(false);
             }
         }
-        mAdapter.notifyDataSetChanged();
+        mTypeAdapter.notifyDataSetChanged();
     }
 
     @Override
@@ -157,7 +157,7 @@ public class FilterDialog extends Dialog implements View.OnClickListener, Filter
                 mSizeList.get(i).setiSChecked(false);
             }
         }
-        mAdapter1.notifyDataSetChanged();
+        mSizeAdapter.notifyDataSetChanged();
     }
 
     public interface OnClickListener {
