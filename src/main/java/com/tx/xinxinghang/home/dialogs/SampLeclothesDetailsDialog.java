@@ -102,15 +102,15 @@ public class SampLeclothesDetailsDialog extends Dialog implements View.OnClickLi
 
         // One slot per attribute, all "" at first. A filled slot means that attribute has a chosen
         // value, and slot order follows mUniformsBuyList.
-        if (mMapList == null) {
-            mMapList = new ArrayList<>();
+        if (mChosenValues == null) {
+            mChosenValues = new ArrayList<>();
         }
         for (int i = 0; i < mUniformsBuyList.size(); i++) {
-            mMapList.add("");
+            mChosenValues.add("");
         }
     }
 
-    private List<String> mMapList;
+    private List<String> mChosenValues;
     private Map<String, String> mapList;
 
     private void initView() {
@@ -222,7 +222,7 @@ public class SampLeclothesDetailsDialog extends Dialog implements View.OnClickLi
                     mBuyNum = Integer.parseInt(buyText);
                 }
                 // OK stays silent while any attribute slot is still empty.
-                for (String val : mMapList) {
+                for (String val : mChosenValues) {
                     if (TextUtils.isEmpty(val)) {
                         return;
                     }
@@ -255,7 +255,7 @@ public class SampLeclothesDetailsDialog extends Dialog implements View.OnClickLi
             if (mBean.getAttributesName().equals(sizi)) {
                 for (UniformsBuyBean.DataBean.SpecificationAttributeListBean.ValueListBean mBean1 : mBean.getValueList()) {
                     if (mBean1.isiSChecked()) {
-                        mMapList.set(position, value);
+                        mChosenValues.set(position, value);
 
                     }
                 }
@@ -263,7 +263,7 @@ public class SampLeclothesDetailsDialog extends Dialog implements View.OnClickLi
 
         }
 
-        for (String valItem : mMapList) {
+        for (String valItem : mChosenValues) {
             if (TextUtils.isEmpty(valItem)) {
                 return;
             }
@@ -274,7 +274,7 @@ public class SampLeclothesDetailsDialog extends Dialog implements View.OnClickLi
         // a specification.
         if (onClickListener != null) {
             stringBuffer = new StringBuffer();
-            for (String valItem : mMapList) {
+            for (String valItem : mChosenValues) {
                 if (stringBuffer.length() > 0) {
                     stringBuffer.append(",");
                 }
