@@ -215,7 +215,7 @@ public class SampLeclothesDetailsDialog extends Dialog implements View.OnClickLi
 
             case R.id.btn_ok:
                 String buyText = mEtColor.getText().toString().trim();
-                // an empty field keeps the last quantity instead of crashing
+                // An empty field keeps the last quantity.
                 if (!TextUtils.isEmpty(buyText)) {
                     // The field is reread here, so the typed number replaces the capped one. That
                     // is why the stock check below is still needed.
