@@ -2,7 +2,6 @@ package com.tx.xinxinghang.home.adapters;
 
 import android.content.Context;
 import android.text.Html;
-import android.text.Spanned;
 import android.text.method.LinkMovementMethod;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -61,9 +60,7 @@ public class MasgAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         // renders them.
         if (holder instanceof ItemViewHolder) {
             // Message content is HTML; links in it stay clickable
-            Spanned uri = Html.fromHtml(mList.get(position).getMsgContent());
-
-            ((ItemViewHolder) holder).mTvContent.setText(uri);
+            ((ItemViewHolder) holder).mTvContent.setText(Html.fromHtml(mList.get(position).getMsgContent()));
             ((ItemViewHolder) holder).mTvContent.setMovementMethod(LinkMovementMethod.getInstance());
             ((ItemViewHolder) holder).mTvTime.setText(mList.get(position).getCreateTime());
         }
