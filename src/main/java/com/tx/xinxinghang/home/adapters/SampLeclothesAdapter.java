@@ -46,10 +46,10 @@ public class SampLeclothesAdapter extends RecyclerView.Adapter<RecyclerView.View
     public void onBindViewHolder(RecyclerView.ViewHolder holder, final int position) {
         if (holder instanceof ItemViewHolder) {
             // The first entry of the comma-separated image list is the cover image
-            String s = mList.get(position).getSchoolUniformImgs().split(",")[0];
+            String cover = mList.get(position).getSchoolUniformImgs().split(",")[0];
             // With "a.jpg,b.jpg" the cover is "a.jpg". A value with no comma is used whole. A null
             // image list throws here.
-            Glide.with(mContext).load(s).into(((ItemViewHolder) holder).mImg);
+            Glide.with(mContext).load(cover).into(((ItemViewHolder) holder).mImg);
             ((ItemViewHolder) holder).mTvName.setText(mList.get(position).getSchoolUniformTitle());
             ((ItemViewHolder) holder).mTvPrice.setText("¥ " + mList.get(position).getSchoolUniformPrice());
             // Replaced on every bind, so the handler always uses the position from the latest
