@@ -52,7 +52,6 @@ public class ShopAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                     // Taps before a listener is set are ignored. The listener field is read at tap
                     // time, so setting it after binding still works.
                     if (mItemClickListener != null) {
-                        // The goods id is passed in the parameter the interface calls schoolId.
                         mItemClickListener.onClickBtn(mList.get(position).getGoodsId());
                     }
                 }
@@ -61,7 +60,7 @@ public class ShopAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     }
 
     public interface ShopListClickListener {
-        void onClickBtn(String schoolId);
+        void onClickBtn(String goodsId);
     }
 
     @Override
