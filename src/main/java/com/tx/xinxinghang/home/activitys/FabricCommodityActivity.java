@@ -172,20 +172,20 @@ public class FabricCommodityActivity extends BaseActivity {
                 // The server's message text decides the button state. "取消收藏" switches to not
                 // collected and "收藏成功" switches to collected. Any other message only changes the
                 // toast, which is shown whatever the code.
-                PublicBean bean1 = gson.fromJson(result, PublicBean.class);
-                if (bean1.getCode() == 200) {
-                    if (bean1.getMsg().equals("取消收藏")) {
+                PublicBean collectBean = gson.fromJson(result, PublicBean.class);
+                if (collectBean.getCode() == 200) {
+                    if (collectBean.getMsg().equals("取消收藏")) {
                         btnCollect.setText("收藏");
                         Drawable drawable = mContext.getResources().getDrawable(R.mipmap.icon_add);
                         drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
                         btnCollect.setCompoundDrawables(drawable, null, null, null);
                         btnCollect.setCompoundDrawablePadding(5);
-                    } else if (bean1.getMsg().equals("收藏成功")) {
+                    } else if (collectBean.getMsg().equals("收藏成功")) {
                         btnCollect.setText("已收藏");
                         btnCollect.setCompoundDrawables(null, null, null, null);
                     }
                 }
-                showMsg(bean1.getMsg());
+                showMsg(collectBean.getMsg());
                 break;
         }
     }
@@ -220,7 +220,7 @@ public class FabricCommodityActivity extends BaseActivity {
         mWebView.getSettings().setUseWideViewPort(true);
         mWebView.getSettings().setLoadWithOverviewMode(true);
         // TEXT_AUTOSIZING exists only from API 19, so older devices fall back to SINGLE_COLUMN.
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             mWebView.getSettings().setLayoutAlgorithm(WebSettings.LayoutAlgorithm.TEXT_AUTOSIZING);
         } else {
             mWebView.getSettings().setLayoutAlgorithm(WebSettings.LayoutAlgorithm.SINGLE_COLUMN);
@@ -244,7 +244,7 @@ public class FabricCommodityActivity extends BaseActivity {
         jieShaoWebView.getSettings().setBuiltInZoomControls(true);
         jieShaoWebView.getSettings().setUseWideViewPort(true);
         jieShaoWebView.getSettings().setLoadWithOverviewMode(true);
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             jieShaoWebView.getSettings().setLayoutAlgorithm(WebSettings.LayoutAlgorithm.TEXT_AUTOSIZING);
         } else {
             jieShaoWebView.getSettings().setLayoutAlgorithm(WebSettings.LayoutAlgorithm.SINGLE_COLUMN);

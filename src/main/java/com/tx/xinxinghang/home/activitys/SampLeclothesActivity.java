@@ -58,15 +58,15 @@ public class SampLeclothesActivity extends BaseActivity {
      * Decides how the next GETUNIFORMLIST reply is applied: 0 replaces the list, 1 appends to it.
      * Set it before every getData call.
      */
-    private int recTypr = 0;//0：刷新 1：加载更多
+    private int recType = 0;//0：刷新 1：加载更多
     /**
-     * orderType1 and orderType2 are kept mutually exclusive by btn1/btn2: exactly one of them is
+     * order and orderType are kept mutually exclusive by btn1/btn2: exactly one of them is
      * "0", the other "".
      */
-    private String orderType1 = "0";
-    private String orderType2 = "";
-    private String orderType3 = "";//校服系列
-    private String orderType4 = "";//校服尺码
+    private String order = "0";
+    private String orderType = "";
+    private String filterTypeId = "";//校服系列
+    private String filterSizeId = "";//校服尺码
     private List<SampLeclothesBean.DataBean.ListBean> mList;
     private SampLeclothesAdapter mAdapter;
     private List<SampLeclothesFilterBean.DataBean.TypeListBean> mTypeList;
@@ -93,7 +93,7 @@ public class SampLeclothesActivity extends BaseActivity {
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
                 page = 1;
-                recTypr = 0;
+                recType = 0;
                 getData();
             }
         });
@@ -103,7 +103,7 @@ public class SampLeclothesActivity extends BaseActivity {
             public void onLoadMore(RefreshLayout refreshLayout) {
                 // Pages are 1-based; with pageSize 10, page 3 asks for items 21 to 30.
                 page++;
-                recTypr = 1;
+                recType = 1;
                 getData();
             }
         });
@@ -117,7 +117,7 @@ public class SampLeclothesActivity extends BaseActivity {
                 // default handling continues.
                 if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                     page = 1;
-                    recTypr = 0;
+                    recType = 0;
                     getData();
                     //隐藏软键盘
                     KeyBoardUtils.closeKeybord(etSearch, mContext);
@@ -138,10 +138,10 @@ public class SampLeclothesActivity extends BaseActivity {
         map.put("pageNum", page + "");
         map.put("pageSize", "10");
         map.put("keywords", etSearch.getText().toString());
-        map.put("order", orderType1 + "");
-        map.put("orderType", orderType2 + "");//销量排序：0
-        map.put("typeId", orderType3);//分类
-        map.put("sizeId", orderType4);//尺码
+        map.put("order", order + "");
+        map.put("orderType", orderType + "");//销量排序：0
+        map.put("typeId", filterTypeId);//分类
+        map.put("sizeId", filterSizeId);//尺码
         loadNetDataPost("http://api.example/cli/uniform/getUniformList", "GETUNIFORMLIST", "GETUNIFORMLIST", map);
     }
 
@@ -154,11 +154,11 @@ public class SampLeclothesActivity extends BaseActivity {
                 if (bean.getCode() == 200) {
                     // Replace on refresh, append on load-more, and finish only the matching
                     // indicator.
-                    if (recTypr == 0) {
+                    if (recType == 0) {
                         mList.clear();
                         mList.addAll(bean.getData().getList());
                         mSmartRefreshLayout.finishRefresh();
-                    } else if (recTypr == 1) {
+                    } else if (recType == 1) {
                         mList.addAll(bean.getData().getList());
                         mSmartRefreshLayout.finishLoadMore();
                     }
@@ -166,9 +166,9 @@ public class SampLeclothesActivity extends BaseActivity {
                 } else {
                     // A non-200 code empties the list on a refresh, keeps it and steps the page
                     // back on a load-more, and stops both indicators, whichever was running.
-                    if (recTypr == 0) {
+                    if (recType == 0) {
                         mList.clear();
-                    } else if (recTypr == 1) {
+                    } else if (recType == 1) {
                         page = page - 1;
                     }
                     mSmartRefreshLayout.finishRefresh();
@@ -201,25 +201,25 @@ public class SampLeclothesActivity extends BaseActivity {
                 finish();
                 break;
             case R.id.btn1://置顶
-                orderType1 = "0";
+                order = "0";
                 btn1.setTextColor(mContext.getResources().getColor(R.color.color_3A4A9A));
-                orderType2 = "";
+                orderType = "";
                 btn2.setTextColor(mContext.getResources().getColor(R.color.color_2C2C2C));
                 //刷新页面
                 page = 1;
-                recTypr = 0;
-                // autoRefresh fires the refresh listener, which sets page and recTypr again and
+                recType = 0;
+                // autoRefresh fires the refresh listener, which sets page and recType again and
                 // calls getData.
                 mSmartRefreshLayout.autoRefresh();
                 break;
             case R.id.btn2://销量
-                orderType1 = "";
+                order = "";
                 btn1.setTextColor(mContext.getResources().getColor(R.color.color_2C2C2C));
-                orderType2 = "0";
+                orderType = "0";
                 btn2.setTextColor(mContext.getResources().getColor(R.color.color_3A4A9A));
                 //刷新
                 page = 1;
-                recTypr = 0;
+                recType = 0;
                 mSmartRefreshLayout.autoRefresh();
                 break;
             case R.id.btn3://筛选
@@ -230,10 +230,10 @@ public class SampLeclothesActivity extends BaseActivity {
                     public void btnOK(String typeId, String sizeId) {
                         // Filters persist across later sorts and searches until the dialog sets
                         // them again.
-                        orderType3 = typeId;
-                        orderType4 = sizeId;
+                        filterTypeId = typeId;
+                        filterSizeId = sizeId;
                         page = 1;
-                        recTypr = 0;
+                        recType = 0;
                         mSmartRefreshLayout.autoRefresh();
                         mDialog.dismiss();
                     }

@@ -181,19 +181,19 @@ public class SampLeclothesDetailsActivity extends BaseActivity {
         mDialog = new SampLeclothesDetailsDialog(SampLeclothesDetailsActivity.this, R.style.dialog, list,mImgUrl,schoolUniformPrice, new SampLeclothesDetailsDialog.OnClickListener() {
 
             @Override
-            public void btnValueSizi(String Size) {
-                Map<String, String> usermap = new HashMap<>();
-                usermap.put("schoolUniformId", goodsId);
-                usermap.put("specification", Size);
-                loadNetDataPost("http://uniform-shop.example/cli/uniform/getSpecificationAttributes", "GETSPECIFICATIONATTRIBUTES", "GETSPECIFICATIONATTRIBUTES", usermap);
+            public void btnValueSizi(String specification) {
+                Map<String, String> map = new HashMap<>();
+                map.put("schoolUniformId", goodsId);
+                map.put("specification", specification);
+                loadNetDataPost("http://uniform-shop.example/cli/uniform/getSpecificationAttributes", "GETSPECIFICATIONATTRIBUTES", "GETSPECIFICATIONATTRIBUTES", map);
             }
             @Override
-            public void btnOK(String RED, String keyid) {
+            public void btnOK(String type, String size) {
                 mDialog.dismiss();
             }
 
             @Override
-            public void btnBuy(String uniform, String specification,int num,String price,String pic,String keyid) {
+            public void btnBuy(String uniform, String specification,int num,String pic,String price,String keyid) {
                 //跳转到校服订单提交界面
                 Bundle bundle = new Bundle();
                 bundle.putString("specificationNum", "" + num);
@@ -216,7 +216,7 @@ public class SampLeclothesDetailsActivity extends BaseActivity {
                 .start();
     }
     //长图
-    private void initWebView(String url) {
+    private void initWebView(String content) {
         mWebView.removeJavascriptInterface("searchBoxJavaBridge_");
         mWebView.removeJavascriptInterface("accessibility");
         mWebView.removeJavascriptInterface("accessibilityTraversal");
@@ -232,12 +232,11 @@ public class SampLeclothesDetailsActivity extends BaseActivity {
         } else {
             mWebView.getSettings().setLayoutAlgorithm(WebSettings.LayoutAlgorithm.SINGLE_COLUMN);
         }
-        String content = url;
         mWebView.loadDataWithBaseURL(null, content, "text/html", "utf-8", null);
     }
 
     //简介
-    private void initJieShaoWebView(String url) {
+    private void initJieShaoWebView(String content) {
         jieShaoWebView.removeJavascriptInterface("searchBoxJavaBridge_");
         jieShaoWebView.removeJavascriptInterface("accessibility");
         jieShaoWebView.removeJavascriptInterface("accessibilityTraversal");
@@ -253,7 +252,6 @@ public class SampLeclothesDetailsActivity extends BaseActivity {
         } else {
             jieShaoWebView.getSettings().setLayoutAlgorithm(WebSettings.LayoutAlgorithm.SINGLE_COLUMN);
         }
-        String content = url;
         jieShaoWebView.loadDataWithBaseURL(null, content, "text/html", "utf-8", null);
     }
 
