@@ -97,23 +97,23 @@ public class CustoMizeActivity extends BaseActivity {
 
     ViewHolder viewHolder =new ViewHolder();
     viewHolder.id=view.getId();
-    viewHolder.mEdCustomBrand = (EditText) view.findViewById(R.id.ed_customBrand);
-    viewHolder.mEtCustomKg = (EditText) view.findViewById(R.id.et_customKg);
-    viewHolder.mEtCustomNum = (EditText) view.findViewById(R.id.et_customNum);
-    viewHolder.mEtCustomBreadth = (EditText) view.findViewById(R.id.et_customBreadth);
-    viewHolder.mEtPrice =(EditText) view.findViewById(R.id.et_price);
-    viewHolder.mEtCustomColour = (EditText) view.findViewById(R.id.et_customColour);
-    viewHolder.mEtCustomColor = (EditText) view.findViewById(R.id.et_customColor);
-    viewHolder.mEtCustomStandard  = (EditText) view.findViewById(R.id.et_customStandard);
-    viewHolder.mBtnCb1 = (CheckBox) view.findViewById(R.id.btn_cb1);
-    viewHolder.mBtnCb2  = (CheckBox) view.findViewById(R.id.btn_cb2);
-    viewHolder.mEtCustomTube  = (EditText) view.findViewById(R.id.et_customTube);
-    viewHolder.mEtCustomCraft = (EditText) view.findViewById(R.id.et_customCraft);
-    viewHolder.mRl =(RelativeLayout) view.findViewById(R.id.rl);
-    viewHolder.mImg =(ImageView) view.findViewById(R.id.img);
-    viewHolder.mBtnImg =(TextView) view.findViewById(R.id.btn_img);
-    viewHolder.mTvImgURl = (TextView) view.findViewById(R.id.tv_imgurl);
-    viewHolder.mEtRemark = (EditText) view.findViewById(R.id.et_Remark);
+    viewHolder.mEdCustomBrand = view.findViewById(R.id.ed_customBrand);
+    viewHolder.mEtCustomKg = view.findViewById(R.id.et_customKg);
+    viewHolder.mEtCustomNum = view.findViewById(R.id.et_customNum);
+    viewHolder.mEtCustomBreadth = view.findViewById(R.id.et_customBreadth);
+    viewHolder.mEtPrice = view.findViewById(R.id.et_price);
+    viewHolder.mEtCustomColour = view.findViewById(R.id.et_customColour);
+    viewHolder.mEtCustomColor = view.findViewById(R.id.et_customColor);
+    viewHolder.mEtCustomStandard  = view.findViewById(R.id.et_customStandard);
+    viewHolder.mBtnCb1 = view.findViewById(R.id.btn_cb1);
+    viewHolder.mBtnCb2  = view.findViewById(R.id.btn_cb2);
+    viewHolder.mEtCustomTube  = view.findViewById(R.id.et_customTube);
+    viewHolder.mEtCustomCraft = view.findViewById(R.id.et_customCraft);
+    viewHolder.mRl = view.findViewById(R.id.rl);
+    viewHolder.mImg = view.findViewById(R.id.img);
+    viewHolder.mBtnImg = view.findViewById(R.id.btn_img);
+    viewHolder.mTvImgURl = view.findViewById(R.id.tv_imgurl);
+    viewHolder.mEtRemark = view.findViewById(R.id.et_Remark);
 
     // The price accepts digits and a decimal point but no sign.
     viewHolder.mEtPrice.setInputType(InputType.TYPE_CLASS_NUMBER| InputType.TYPE_NUMBER_FLAG_DECIMAL);

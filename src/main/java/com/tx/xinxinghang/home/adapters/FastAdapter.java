@@ -97,8 +97,8 @@ public class FastAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
             this.mListener = listener;
             // This listener is overwritten in onBindViewHolder.
             itemView.setOnClickListener(this);
-            mTvName = (TextView) itemView.findViewById(R.id.tv_name);
-            mRecyclerView = (RecyclerView) itemView.findViewById(R.id.RecyclerView);
+            mTvName = itemView.findViewById(R.id.tv_name);
+            mRecyclerView = itemView.findViewById(R.id.RecyclerView);
         }
 
         @Override

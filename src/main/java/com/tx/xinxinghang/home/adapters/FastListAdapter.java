@@ -106,9 +106,9 @@ public class FastListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             this.mListener = listener;
             // Taps are handled on mRl in onBindViewHolder, and this listener's body is empty.
             itemView.setOnClickListener(this);
-            mRl = (RelativeLayout) itemView.findViewById(R.id.rl);
-            mImg = (ImageView) itemView.findViewById(R.id.img);
-            mTvName = (TextView) itemView.findViewById(R.id.tv_name);
+            mRl = itemView.findViewById(R.id.rl);
+            mImg = itemView.findViewById(R.id.img);
+            mTvName = itemView.findViewById(R.id.tv_name);
         }
 
         @Override

@@ -89,7 +89,7 @@ public class FilterSizeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             super(itemView);
             this.mListener = listener;
             itemView.setOnClickListener(this);
-            mTvName = (TextView) itemView.findViewById(R.id.tv_name);
+            mTvName = itemView.findViewById(R.id.tv_name);
         }
 
         @Override

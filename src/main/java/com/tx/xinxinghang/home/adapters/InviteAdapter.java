@@ -86,9 +86,9 @@ public class InviteAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
             super(itemView);
             this.mListener = listener;
             itemView.setOnClickListener(this);
-            mHead = (CircleImageView) itemView.findViewById(R.id.head);
-            mTvContent = (TextView) itemView.findViewById(R.id.tv_content);
-            mTvTime = (TextView) itemView.findViewById(R.id.tv_time);
+            mHead = itemView.findViewById(R.id.head);
+            mTvContent = itemView.findViewById(R.id.tv_content);
+            mTvTime = itemView.findViewById(R.id.tv_time);
         }
 
         @Override

@@ -82,8 +82,8 @@ public class MasgAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
             super(itemView);
             this.mListener = listener;
             itemView.setOnClickListener(this);
-            mTvContent = (TextView) itemView.findViewById(R.id.tv_content);
-            mTvTime = (TextView) itemView.findViewById(R.id.tv_time);
+            mTvContent = itemView.findViewById(R.id.tv_content);
+            mTvTime = itemView.findViewById(R.id.tv_time);
         }
 
         @Override

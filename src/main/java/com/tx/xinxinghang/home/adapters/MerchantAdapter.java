@@ -158,13 +158,13 @@ public class MerchantAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             super(itemView);
             this.mListener = listener;
             itemView.setOnClickListener(this);
-            mBtnLl = (RelativeLayout) itemView.findViewById(R.id.btn_ll);
-            mImgBg = (ImageView) itemView.findViewById(R.id.img_bg);
-            mImg = (CircleImageView) itemView.findViewById(R.id.img);
-            mTvName = (TextView) itemView.findViewById(R.id.tv_name);
-            mTvNumber = (TextView) itemView.findViewById(R.id.tv_number);
-            mBtnCollect = (TextView) itemView.findViewById(R.id.btn_collect);
-            mRecyclerView = (RecyclerView) itemView.findViewById(R.id.RecyclerView);
+            mBtnLl = itemView.findViewById(R.id.btn_ll);
+            mImgBg = itemView.findViewById(R.id.img_bg);
+            mImg = itemView.findViewById(R.id.img);
+            mTvName = itemView.findViewById(R.id.tv_name);
+            mTvNumber = itemView.findViewById(R.id.tv_number);
+            mBtnCollect = itemView.findViewById(R.id.btn_collect);
+            mRecyclerView = itemView.findViewById(R.id.RecyclerView);
         }
 
         @Override

@@ -96,9 +96,9 @@ public class MerchantListAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             mListener = listener;
             itemView.setOnClickListener(this);
 
-            this.mImg = (ImageView) itemView.findViewById(R.id.img);
-            this.mTvName = (TextView) itemView.findViewById(R.id.tv_name);
-            this.mLl = (LinearLayout) itemView.findViewById(R.id.ll);
+            this.mImg = itemView.findViewById(R.id.img);
+            this.mTvName = itemView.findViewById(R.id.tv_name);
+            this.mLl = itemView.findViewById(R.id.ll);
         }
 
         @Override

@@ -95,9 +95,9 @@ public class SampLeclothesAdapter extends RecyclerView.Adapter<RecyclerView.View
             mListener = listener;
             itemView.setOnClickListener(this);
 
-            this.mImg = (ImageView) itemView.findViewById(R.id.img);
-            this.mTvName = (TextView) itemView.findViewById(R.id.tv_name);
-            this.mTvPrice = (TextView) itemView.findViewById(R.id.tv_price);
+            this.mImg = itemView.findViewById(R.id.img);
+            this.mTvName = itemView.findViewById(R.id.tv_name);
+            this.mTvPrice = itemView.findViewById(R.id.tv_price);
         }
 
         @Override

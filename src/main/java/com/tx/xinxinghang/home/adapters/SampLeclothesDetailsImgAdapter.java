@@ -73,8 +73,8 @@ public class SampLeclothesDetailsImgAdapter extends RecyclerView.Adapter<Recycle
             mListener = listener;
             itemView.setOnClickListener(this);
 
-            this.mTvName = (TextView) itemView.findViewById(R.id.tv_name);
-            this.mRecyclerView = (RecyclerView) itemView.findViewById(R.id.RecyclerView);
+            this.mTvName = itemView.findViewById(R.id.tv_name);
+            this.mRecyclerView = itemView.findViewById(R.id.RecyclerView);
         }
 
         @Override

@@ -108,7 +108,7 @@ public class SiziValueAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             mListener = listener;
             itemView.setOnClickListener(this);
 
-            this.mTvName = (TextView) itemView.findViewById(R.id.tv_name);
+            this.mTvName = itemView.findViewById(R.id.tv_name);
 
         }
 

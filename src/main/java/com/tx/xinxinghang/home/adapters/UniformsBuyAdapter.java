@@ -99,8 +99,8 @@ public class UniformsBuyAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             mListener = listener;
             itemView.setOnClickListener(this);
 
-            this.mTvName = (TextView) itemView.findViewById(R.id.tv_name);
-            this.mRecyclerView = (RecyclerView) itemView.findViewById(R.id.RecyclerView);
+            this.mTvName = itemView.findViewById(R.id.tv_name);
+            this.mRecyclerView = itemView.findViewById(R.id.RecyclerView);
         }
 
         @Override

@@ -72,11 +72,11 @@ public class FilterDialog extends Dialog implements View.OnClickListener, Filter
 
     private void initView() {
 
-        mBtnCancel = (ImageView) findViewById(R.id.btn_cancel);
-        mType = (RecyclerView) findViewById(R.id.type);
-        mSize = (RecyclerView) findViewById(R.id.size);
-        mBtnReset = (Button) findViewById(R.id.btn_reset);
-        mBtnOk = (Button) findViewById(R.id.btn_ok);
+        mBtnCancel = findViewById(R.id.btn_cancel);
+        mType = findViewById(R.id.type);
+        mSize = findViewById(R.id.size);
+        mBtnReset = findViewById(R.id.btn_reset);
+        mBtnOk = findViewById(R.id.btn_ok);
         mBtnCancel.setOnClickListener(this);
         mBtnReset.setOnClickListener(this);
         mBtnOk.setOnClickListener(this);

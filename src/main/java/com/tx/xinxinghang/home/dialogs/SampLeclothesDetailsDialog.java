@@ -115,14 +115,14 @@ public class SampLeclothesDetailsDialog extends Dialog implements View.OnClickLi
 
     private void initView() {
         mapList = new HashMap<String, String>();
-        mBtnCancel = (View) findViewById(R.id.btn_cancel);
-        mImg = (ImageView) findViewById(R.id.img);
-        mTvPrice = (TextView) findViewById(R.id.tv_price);
-        mBtnColorReduce = (RelativeLayout) findViewById(R.id.btn_color_reduce);
-        mEtColor = (EditText) findViewById(R.id.et_color);
-        mBtnColorAdd = (RelativeLayout) findViewById(R.id.btn_color_add);
-        mRecyclerView = (RecyclerView) findViewById(R.id.RecyclerView);
-        mBtnOk = (Button) findViewById(R.id.btn_ok);
+        mBtnCancel = findViewById(R.id.btn_cancel);
+        mImg = findViewById(R.id.img);
+        mTvPrice = findViewById(R.id.tv_price);
+        mBtnColorReduce = findViewById(R.id.btn_color_reduce);
+        mEtColor = findViewById(R.id.et_color);
+        mBtnColorAdd = findViewById(R.id.btn_color_add);
+        mRecyclerView = findViewById(R.id.RecyclerView);
+        mBtnOk = findViewById(R.id.btn_ok);
         mBtnCancel.setOnClickListener(this);
         mBtnOk.setOnClickListener(this);
         mBtnColorReduce.setOnClickListener(this);
