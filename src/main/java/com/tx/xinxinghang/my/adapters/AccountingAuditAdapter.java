@@ -143,15 +143,15 @@ public class AccountingAuditAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             super(view);
             mListener = listener;
             view.setOnClickListener(this);
-            mImgType = (ImageView) view.findViewById(R.id.img_type);
-            mTvNameType = (TextView) view.findViewById(R.id.tv_name_type);
-            mTvOrderState = (TextView) view.findViewById(R.id.tv_orderState);
-            mTvCreateTime = (TextView) view.findViewById(R.id.tv_createTime);
-            mTvHj = (TextView) view.findViewById(R.id.tv_hj);
-            mLl = (LinearLayout) view.findViewById(R.id.ll);
-            mBtnCancel = (TextView) view.findViewById(R.id.btn_Cancel);
-            mTvName = (TextView) view.findViewById(R.id.tv_name);
-            mOrderItemLl = (LinearLayout) view.findViewById(R.id.order_item_ll);
+            mImgType = view.findViewById(R.id.img_type);
+            mTvNameType = view.findViewById(R.id.tv_name_type);
+            mTvOrderState = view.findViewById(R.id.tv_orderState);
+            mTvCreateTime = view.findViewById(R.id.tv_createTime);
+            mTvHj = view.findViewById(R.id.tv_hj);
+            mLl = view.findViewById(R.id.ll);
+            mBtnCancel = view.findViewById(R.id.btn_Cancel);
+            mTvName = view.findViewById(R.id.tv_name);
+            mOrderItemLl = view.findViewById(R.id.order_item_ll);
         }
     }
 }

@@ -268,16 +268,16 @@ public class AllOrderAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             super(view);
             mListener = listener;
             view.setOnClickListener(this);
-            mImgType = (ImageView) view.findViewById(R.id.img_type);
-            mTvNameType = (TextView) view.findViewById(R.id.tv_name_type);
-            mTvOrderState = (TextView) view.findViewById(R.id.tv_orderState);
-            mTvCreateTime = (TextView) view.findViewById(R.id.tv_createTime);
-            mTvHj = (TextView) view.findViewById(R.id.tv_hj);
-            mLl = (LinearLayout) view.findViewById(R.id.ll);
-            mBtnCancel = (TextView) view.findViewById(R.id.btn_Cancel);
-            mBtnPay = (TextView) view.findViewById(R.id.btn_pay);
-            mTvName = (TextView) view.findViewById(R.id.tv_name);
-            mOrderItemLl = (LinearLayout) view.findViewById(R.id.order_item_ll);
+            mImgType = view.findViewById(R.id.img_type);
+            mTvNameType = view.findViewById(R.id.tv_name_type);
+            mTvOrderState = view.findViewById(R.id.tv_orderState);
+            mTvCreateTime = view.findViewById(R.id.tv_createTime);
+            mTvHj = view.findViewById(R.id.tv_hj);
+            mLl = view.findViewById(R.id.ll);
+            mBtnCancel = view.findViewById(R.id.btn_Cancel);
+            mBtnPay = view.findViewById(R.id.btn_pay);
+            mTvName = view.findViewById(R.id.tv_name);
+            mOrderItemLl = view.findViewById(R.id.order_item_ll);
         }
     }
 }

@@ -72,12 +72,12 @@ public class AllOrderListAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             super(itemView);
             this.mListener = listener;
             itemView.setOnClickListener(this);
-            mImg = (ImageView) itemView.findViewById(R.id.img);
-            mTvName = (TextView) itemView.findViewById(R.id.tv_name);
-            mTvColor = (TextView) itemView.findViewById(R.id.tv_Color);
-            mTvNumber = (TextView) itemView.findViewById(R.id.tv_number);
-            mTvPrice = (TextView) itemView.findViewById(R.id.tv_price);
-            mLl = (LinearLayout) itemView.findViewById(R.id.ll);
+            mImg = itemView.findViewById(R.id.img);
+            mTvName = itemView.findViewById(R.id.tv_name);
+            mTvColor = itemView.findViewById(R.id.tv_Color);
+            mTvNumber = itemView.findViewById(R.id.tv_number);
+            mTvPrice = itemView.findViewById(R.id.tv_price);
+            mLl = itemView.findViewById(R.id.ll);
         }
 
         @Override

@@ -92,8 +92,8 @@ public class CategoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             super(itemView);
             this.mListener = listener;
             itemView.setOnClickListener(this);
-            mTvName = (TextView) itemView.findViewById(R.id.tv_name);
-            mRecyclerView = (RecyclerView) itemView.findViewById(R.id.RecyclerView);
+            mTvName = itemView.findViewById(R.id.tv_name);
+            mRecyclerView = itemView.findViewById(R.id.RecyclerView);
         }
 
         @Override

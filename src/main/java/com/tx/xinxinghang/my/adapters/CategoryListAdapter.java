@@ -85,9 +85,9 @@ public class CategoryListAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             itemView.setOnClickListener(this);
             // itme_fast_list must contain rl; binding sets a click listener on it without a null
             // check.
-            mRl = (RelativeLayout) itemView.findViewById(R.id.rl);
-            mImg = (ImageView) itemView.findViewById(R.id.img);
-            mTvName = (TextView) itemView.findViewById(R.id.tv_name);
+            mRl = itemView.findViewById(R.id.rl);
+            mImg = itemView.findViewById(R.id.img);
+            mTvName = itemView.findViewById(R.id.tv_name);
 
         }
 

@@ -108,10 +108,10 @@ public class CommodityAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             super(itemView);
             this.mListener = listener;
             itemView.setOnClickListener(this);
-            mImg = (ImageView) itemView.findViewById(R.id.img);
-            mTvName = (TextView) itemView.findViewById(R.id.tv_name);
-            mTvPrice = (TextView) itemView.findViewById(R.id.tv_price);
-            mBtn   = (TextView) itemView.findViewById(R.id.btn);
+            mImg = itemView.findViewById(R.id.img);
+            mTvName = itemView.findViewById(R.id.tv_name);
+            mTvPrice = itemView.findViewById(R.id.tv_price);
+            mBtn   = itemView.findViewById(R.id.btn);
 
         }
 

@@ -142,15 +142,15 @@ public class CopyAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
             super(itemView);
             this.mListener = listener;
             itemView.setOnClickListener(this);
-            mImgType = (ImageView) itemView.findViewById(R.id.img_type);
-            mTvNameType = (TextView) itemView.findViewById(R.id.tv_name_type);
-            mTvOrderState = (TextView) itemView.findViewById(R.id.tv_orderState);
-            mTvCreateTime = (TextView) itemView.findViewById(R.id.tv_createTime);
-            mTvHj = (TextView) itemView.findViewById(R.id.tv_hj);
-            mLl = (LinearLayout) itemView.findViewById(R.id.ll);
-            mBtnCancel = (TextView) itemView.findViewById(R.id.btn_Cancel);
-            mTvName = (TextView) itemView.findViewById(R.id.tv_name);
-            mOrderItemLl = (LinearLayout) itemView.findViewById(R.id.order_item_ll);
+            mImgType = itemView.findViewById(R.id.img_type);
+            mTvNameType = itemView.findViewById(R.id.tv_name_type);
+            mTvOrderState = itemView.findViewById(R.id.tv_orderState);
+            mTvCreateTime = itemView.findViewById(R.id.tv_createTime);
+            mTvHj = itemView.findViewById(R.id.tv_hj);
+            mLl = itemView.findViewById(R.id.ll);
+            mBtnCancel = itemView.findViewById(R.id.btn_Cancel);
+            mTvName = itemView.findViewById(R.id.tv_name);
+            mOrderItemLl = itemView.findViewById(R.id.order_item_ll);
         }
 
         @Override

@@ -132,15 +132,15 @@ public class MakePaymentAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             // onBindViewHolder replaces this listener on itemView, so the empty onClick below does
             // not run after a bind.
             itemView.setOnClickListener(this);
-            mImgType = (ImageView) itemView.findViewById(R.id.img_type);
-            mTvNameType = (TextView) itemView.findViewById(R.id.tv_name_type);
-            mTvOrderState = (TextView) itemView.findViewById(R.id.tv_orderState);
-            mTvCreateTime = (TextView) itemView.findViewById(R.id.tv_createTime);
-            mTvHj = (TextView) itemView.findViewById(R.id.tv_hj);
-            mLl = (LinearLayout) itemView.findViewById(R.id.ll);
-            mBtnCancel = (TextView) itemView.findViewById(R.id.btn_Cancel);
-            mTvName = (TextView) itemView.findViewById(R.id.tv_name);
-            mOrderItemLl = (LinearLayout) itemView.findViewById(R.id.order_item_ll);
+            mImgType = itemView.findViewById(R.id.img_type);
+            mTvNameType = itemView.findViewById(R.id.tv_name_type);
+            mTvOrderState = itemView.findViewById(R.id.tv_orderState);
+            mTvCreateTime = itemView.findViewById(R.id.tv_createTime);
+            mTvHj = itemView.findViewById(R.id.tv_hj);
+            mLl = itemView.findViewById(R.id.ll);
+            mBtnCancel = itemView.findViewById(R.id.btn_Cancel);
+            mTvName = itemView.findViewById(R.id.tv_name);
+            mOrderItemLl = itemView.findViewById(R.id.order_item_ll);
         }
 
         @Override

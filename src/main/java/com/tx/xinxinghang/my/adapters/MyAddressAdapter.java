@@ -116,13 +116,13 @@ public class MyAddressAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             super(itemView);
             mListener = listener;
             itemView.setOnClickListener(this);
-            mTvMoren = (TextView) itemView.findViewById(R.id.tv_moren);
-            mTvAddress = (TextView) itemView.findViewById(R.id.tv_address);
-            mTvContent = (TextView) itemView.findViewById(R.id.tv_content);
-            mTvName = (TextView) itemView.findViewById(R.id.tv_name);
-            mTvPhone = (TextView) itemView.findViewById(R.id.tv_phone);
-            mBtnDelete = (ImageView) itemView.findViewById(R.id.btn_delete);
-            mBtnEdit = (ImageView) itemView.findViewById(R.id.btn_edit);
+            mTvMoren = itemView.findViewById(R.id.tv_moren);
+            mTvAddress = itemView.findViewById(R.id.tv_address);
+            mTvContent = itemView.findViewById(R.id.tv_content);
+            mTvName = itemView.findViewById(R.id.tv_name);
+            mTvPhone = itemView.findViewById(R.id.tv_phone);
+            mBtnDelete = itemView.findViewById(R.id.btn_delete);
+            mBtnEdit = itemView.findViewById(R.id.btn_edit);
         }
 
         @Override

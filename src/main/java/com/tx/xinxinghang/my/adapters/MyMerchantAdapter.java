@@ -121,12 +121,12 @@ public class MyMerchantAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             // Unlike in the other adapters, this empty listener stays on itemView, and only mBtnLl
             // opens ShopActivity.
             itemView.setOnClickListener(this);
-            mBtnLl = (RelativeLayout) itemView.findViewById(R.id.btn_ll);
-            mImgBg = (ImageView) itemView.findViewById(R.id.img_bg);
-            mImg = (CircleImageView) itemView.findViewById(R.id.img);
-            mTvName = (TextView) itemView.findViewById(R.id.tv_name);
-            mTvNumber = (TextView) itemView.findViewById(R.id.tv_number);
-            mBtnCollect = (TextView) itemView.findViewById(R.id.btn_collect);
+            mBtnLl = itemView.findViewById(R.id.btn_ll);
+            mImgBg = itemView.findViewById(R.id.img_bg);
+            mImg = itemView.findViewById(R.id.img);
+            mTvName = itemView.findViewById(R.id.tv_name);
+            mTvNumber = itemView.findViewById(R.id.tv_number);
+            mBtnCollect = itemView.findViewById(R.id.btn_collect);
             mRecyclerView = itemView.findViewById(R.id.RecyclerView);
 
 

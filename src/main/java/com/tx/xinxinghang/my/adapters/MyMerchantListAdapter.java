@@ -92,8 +92,8 @@ public class MyMerchantListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             // The holder keeps the listener it was given at creation, so a later
             // setOnItemClickListener call does not reach existing holders.
             itemView.setOnClickListener(this);
-            mImg = (ImageView) itemView.findViewById(R.id.img);
-            mTvName = (TextView) itemView.findViewById(R.id.tv_name);
+            mImg = itemView.findViewById(R.id.img);
+            mTvName = itemView.findViewById(R.id.tv_name);
             mLl = itemView.findViewById(R.id.ll);
 
 
