@@ -21,13 +21,13 @@ public class HomeFragment_ViewBinding implements Unbinder {
    * Each clickable view is kept so unbind() can remove its listener. The banner gets no listener,
    * so it has no field here.
    */
-  private View view2131231126;
-  private View view2131231135;
-  private View view2131231150;
-  private View view2131231149;
-  private View view2131231133;
-  private View view2131231164;
-  private View view2131231147;
+  private View imgMsgView;
+  private View imgCustomizeView;
+  private View imgSpotgoodsView;
+  private View imgUniformsView;
+  private View imgServiceView;
+  private View imgSampleclothesView;
+  private View imgFastView;
 
   public HomeFragment_ViewBinding(final HomeFragment target, View source) {
     this.target = target;
@@ -37,7 +37,7 @@ public class HomeFragment_ViewBinding implements Unbinder {
     // id bound below.
     view = Utils.findRequiredView(source, R.id.img_msg, "field 'imgMsg' and method 'onClick'");
     target.imgMsg = Utils.castView(view, R.id.img_msg, "field 'imgMsg'", ImageView.class);
-    view2131231126 = view;
+    imgMsgView = view;
     // A debouncing listener ignores further clicks until the pending one has been handled, so a
     // quick double tap runs onClick once.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -49,7 +49,7 @@ public class HomeFragment_ViewBinding implements Unbinder {
     target.banner = Utils.findRequiredViewAsType(source, R.id.banner, "field 'banner'", Banner.class);
     view = Utils.findRequiredView(source, R.id.img_spotgoods, "field 'imgSpotgoods' and method 'onClick'");
     target.imgSpotgoods = Utils.castView(view, R.id.img_spotgoods, "field 'imgSpotgoods'", ImageView.class);
-    view2131231150 = view;
+    imgSpotgoodsView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -58,7 +58,7 @@ public class HomeFragment_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.img_customize, "field 'imgCustomize' and method 'onClick'");
     target.imgCustomize = Utils.castView(view, R.id.img_customize, "field 'imgCustomize'", ImageView.class);
-    view2131231135 = view;
+    imgCustomizeView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -67,7 +67,7 @@ public class HomeFragment_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.img_uniforms, "field 'imgUniforms' and method 'onClick'");
     target.imgUniforms = Utils.castView(view, R.id.img_uniforms, "field 'imgUniforms'", ImageView.class);
-    view2131231149 = view;
+    imgUniformsView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -76,7 +76,7 @@ public class HomeFragment_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.img_fast, "field 'imgFast' and method 'onClick'");
     target.imgFast = Utils.castView(view, R.id.img_fast, "field 'imgFast'", ImageView.class);
-    view2131231147 = view;
+    imgFastView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -85,7 +85,7 @@ public class HomeFragment_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.img_sampleclothes, "field 'imgSampleclothes' and method 'onClick'");
     target.imgSampleclothes = Utils.castView(view, R.id.img_sampleclothes, "field 'imgSampleclothes'", ImageView.class);
-    view2131231164 = view;
+    imgSampleclothesView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -94,7 +94,7 @@ public class HomeFragment_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.img_service, "field 'imgService' and method 'onClick'");
     target.imgService = Utils.castView(view, R.id.img_service, "field 'imgService'", ImageView.class);
-    view2131231133 = view;
+    imgServiceView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -124,19 +124,19 @@ public class HomeFragment_ViewBinding implements Unbinder {
 
     // Removing the listeners stops the views from holding the fragment through the anonymous
     // listener classes.
-    view2131231126.setOnClickListener(null);
-    view2131231126 = null;
-    view2131231150.setOnClickListener(null);
-    view2131231150 = null;
-    view2131231135.setOnClickListener(null);
-    view2131231135 = null;
-    view2131231149.setOnClickListener(null);
-    view2131231149 = null;
-    view2131231147.setOnClickListener(null);
-    view2131231147 = null;
-    view2131231164.setOnClickListener(null);
-    view2131231164 = null;
-    view2131231133.setOnClickListener(null);
-    view2131231133 = null;
+    imgMsgView.setOnClickListener(null);
+    imgMsgView = null;
+    imgSpotgoodsView.setOnClickListener(null);
+    imgSpotgoodsView = null;
+    imgCustomizeView.setOnClickListener(null);
+    imgCustomizeView = null;
+    imgUniformsView.setOnClickListener(null);
+    imgUniformsView = null;
+    imgFastView.setOnClickListener(null);
+    imgFastView = null;
+    imgSampleclothesView.setOnClickListener(null);
+    imgSampleclothesView = null;
+    imgServiceView.setOnClickListener(null);
+    imgServiceView = null;
   }
 }

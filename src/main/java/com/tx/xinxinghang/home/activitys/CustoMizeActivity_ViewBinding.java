@@ -18,9 +18,9 @@ import com.tx.xinxinghang.R;
 public class CustoMizeActivity_ViewBinding implements Unbinder {
   private CustoMizeActivity target;
 
-  private View view2131230935;
-  private View view2131230960;
-  private View view2131231274;
+  private View btnContinueView;
+  private View btnOkView;
+  private View llBackView;
 
   public CustoMizeActivity_ViewBinding(CustoMizeActivity target) {
     // Uses the window's decor view, so the content layout must already be set. Otherwise the
@@ -34,7 +34,7 @@ public class CustoMizeActivity_ViewBinding implements Unbinder {
     View view;
     view = Utils.findRequiredView(source, R.id.ll_back, "field 'llBack' and method 'onClick'");
     target.llBack = Utils.castView(view, R.id.ll_back, "field 'llBack'", LinearLayout.class);
-    view2131231274 = view;
+    llBackView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -47,7 +47,7 @@ public class CustoMizeActivity_ViewBinding implements Unbinder {
     target.mLlAddView = Utils.findRequiredViewAsType(source, R.id.ll_addView, "field 'mLlAddView'", LinearLayout.class);
     view = Utils.findRequiredView(source, R.id.btn_continue, "field 'btnContinue' and method 'onClick'");
     target.btnContinue = Utils.castView(view, R.id.btn_continue, "field 'btnContinue'", TextView.class);
-    view2131230935 = view;
+    btnContinueView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -56,7 +56,7 @@ public class CustoMizeActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.btn_ok, "field 'btnOk' and method 'onClick'");
     target.btnOk = Utils.castView(view, R.id.btn_ok, "field 'btnOk'", Button.class);
-    view2131230960 = view;
+    btnOkView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -80,11 +80,11 @@ public class CustoMizeActivity_ViewBinding implements Unbinder {
     target.btnOk = null;
 
     // Removing the listeners releases the activity held by each anonymous listener.
-    view2131231274.setOnClickListener(null);
-    view2131231274 = null;
-    view2131230935.setOnClickListener(null);
-    view2131230935 = null;
-    view2131230960.setOnClickListener(null);
-    view2131230960 = null;
+    llBackView.setOnClickListener(null);
+    llBackView = null;
+    btnContinueView.setOnClickListener(null);
+    btnContinueView = null;
+    btnOkView.setOnClickListener(null);
+    btnOkView = null;
   }
 }

@@ -15,7 +15,7 @@ import com.tx.xinxinghang.R;
 public class MerchantActivity_ViewBinding implements Unbinder {
   private MerchantActivity target;
 
-  private View view7f0803e7;
+  private View tvRightView;
 
   public MerchantActivity_ViewBinding(MerchantActivity target) {
     this(target, target.getWindow().getDecorView());
@@ -27,7 +27,7 @@ public class MerchantActivity_ViewBinding implements Unbinder {
     View view;
     view = Utils.findRequiredView(source, R.id.tv_right, "field 'tvRight' and method 'onClick'");
     target.tvRight = Utils.castView(view, R.id.tv_right, "field 'tvRight'", TextView.class);
-    view7f0803e7 = view;
+    tvRightView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
@@ -48,7 +48,7 @@ public class MerchantActivity_ViewBinding implements Unbinder {
     target.mRecyclerView = null;
     target.mSmartRefreshLayout = null;
 
-    view7f0803e7.setOnClickListener(null);
-    view7f0803e7 = null;
+    tvRightView.setOnClickListener(null);
+    tvRightView = null;
   }
 }

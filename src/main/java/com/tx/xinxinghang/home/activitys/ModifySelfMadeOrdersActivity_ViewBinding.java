@@ -14,9 +14,9 @@ import com.tx.xinxinghang.R;
 public class ModifySelfMadeOrdersActivity_ViewBinding implements Unbinder {
   private ModifySelfMadeOrdersActivity target;
 
-  private View view2131231274;
+  private View llBackView;
 
-  private View view2131230960;
+  private View btnOkView;
 
   public ModifySelfMadeOrdersActivity_ViewBinding(ModifySelfMadeOrdersActivity target) {
     this(target, target.getWindow().getDecorView());
@@ -29,7 +29,7 @@ public class ModifySelfMadeOrdersActivity_ViewBinding implements Unbinder {
     View view;
     view = Utils.findRequiredView(source, R.id.ll_back, "field 'llBack' and method 'onClick'");
     target.llBack = Utils.castView(view, R.id.ll_back, "field 'llBack'", LinearLayout.class);
-    view2131231274 = view;
+    llBackView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -41,7 +41,7 @@ public class ModifySelfMadeOrdersActivity_ViewBinding implements Unbinder {
     target.mLlAddView = Utils.findRequiredViewAsType(source, R.id.ll_addView, "field 'mLlAddView'", LinearLayout.class);
     view = Utils.findRequiredView(source, R.id.btn_ok, "field 'btnOk' and method 'onClick'");
     target.btnOk = Utils.castView(view, R.id.btn_ok, "field 'btnOk'", Button.class);
-    view2131230960 = view;
+    btnOkView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -62,9 +62,9 @@ public class ModifySelfMadeOrdersActivity_ViewBinding implements Unbinder {
     target.mLlAddView = null;
     target.btnOk = null;
 
-    view2131231274.setOnClickListener(null);
-    view2131231274 = null;
-    view2131230960.setOnClickListener(null);
-    view2131230960 = null;
+    llBackView.setOnClickListener(null);
+    llBackView = null;
+    btnOkView.setOnClickListener(null);
+    btnOkView = null;
   }
 }

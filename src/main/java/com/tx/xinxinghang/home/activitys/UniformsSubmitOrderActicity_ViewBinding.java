@@ -23,11 +23,11 @@ public class UniformsSubmitOrderActicity_ViewBinding implements Unbinder {
   /**
    * The clickable views are kept so that unbind can detach their listeners.
    */
-  private View view7f0800e7;
+  private View btnLlView;
 
-  private View view7f0800e8;
+  private View btnLl2View;
 
-  private View view7f0800f0;
+  private View btnOkView;
 
   public UniformsSubmitOrderActicity_ViewBinding(UniformsSubmitOrderActicity target) {
     // Uses the window's decor view as the root, so it must run after the content view is set.
@@ -49,7 +49,7 @@ public class UniformsSubmitOrderActicity_ViewBinding implements Unbinder {
     target.llAddress = Utils.findRequiredViewAsType(source, R.id.ll_address, "field 'llAddress'", LinearLayout.class);
     view = Utils.findRequiredView(source, R.id.btn_ll, "field 'btnLl' and method 'onClick'");
     target.btnLl = Utils.castView(view, R.id.btn_ll, "field 'btnLl'", LinearLayout.class);
-    view7f0800e7 = view;
+    btnLlView = view;
     // The debouncing listener ignores further clicks until the current one has been handled, so a
     // quick double tap on btn_ok reaches onClick once.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -61,7 +61,7 @@ public class UniformsSubmitOrderActicity_ViewBinding implements Unbinder {
     target.tvKhName = Utils.findRequiredViewAsType(source, R.id.tv_kh_name, "field 'tvKhName'", TextView.class);
     view = Utils.findRequiredView(source, R.id.btn_ll2, "field 'btnLl2' and method 'onClick'");
     target.btnLl2 = Utils.castView(view, R.id.btn_ll2, "field 'btnLl2'", LinearLayout.class);
-    view7f0800e8 = view;
+    btnLl2View = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -78,7 +78,7 @@ public class UniformsSubmitOrderActicity_ViewBinding implements Unbinder {
     target.mWebView = Utils.findRequiredViewAsType(source, R.id.tv_content, "field 'mWebView'", WebView.class);
     view = Utils.findRequiredView(source, R.id.btn_ok, "field 'btnOk' and method 'onClick'");
     target.btnOk = Utils.castView(view, R.id.btn_ok, "field 'btnOk'", Button.class);
-    view7f0800f0 = view;
+    btnOkView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -114,11 +114,11 @@ public class UniformsSubmitOrderActicity_ViewBinding implements Unbinder {
     target.btnOk = null;
 
     // Removing the listeners stops the views from keeping the activity reachable through them.
-    view7f0800e7.setOnClickListener(null);
-    view7f0800e7 = null;
-    view7f0800e8.setOnClickListener(null);
-    view7f0800e8 = null;
-    view7f0800f0.setOnClickListener(null);
-    view7f0800f0 = null;
+    btnLlView.setOnClickListener(null);
+    btnLlView = null;
+    btnLl2View.setOnClickListener(null);
+    btnLl2View = null;
+    btnOkView.setOnClickListener(null);
+    btnOkView = null;
   }
 }
