@@ -24,15 +24,15 @@ public class ShoppingFragment_ViewBinding implements Unbinder {
   /**
    * Each view that has a click listener is kept here so unbind can remove that listener.
    */
-  private View view7f0900b6;
+  private View btnView;
 
-  private View view7f090106;
+  private View btnCbView;
 
-  private View view7f090107;
+  private View btnOrderView;
 
-  private View view7f0900b2;
+  private View btnCollectView;
 
-  private View view7f0900b4;
+  private View btnDeleteView;
 
   public ShoppingFragment_ViewBinding(final ShoppingFragment target, View source) {
     this.target = target;
@@ -42,7 +42,7 @@ public class ShoppingFragment_ViewBinding implements Unbinder {
     // that error.
     view = Utils.findRequiredView(source, R.id.btn, "field 'btn' and method 'onClick'");
     target.btn = Utils.castView(view, R.id.btn, "field 'btn'", TextView.class);
-    view7f0900b6 = view;
+    btnView = view;
     // DebouncingOnClickListener drops a click that follows another one too quickly, so onClick is
     // not run twice for one tap.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -55,7 +55,7 @@ public class ShoppingFragment_ViewBinding implements Unbinder {
     target.mSmartRefreshLayout = Utils.findRequiredViewAsType(source, R.id.SmartRefreshLayout, "field 'mSmartRefreshLayout'", SmartRefreshLayout.class);
     view = Utils.findRequiredView(source, R.id.btn_cb, "field 'btnCb' and method 'onClick'");
     target.btnCb = Utils.castView(view, R.id.btn_cb, "field 'btnCb'", CheckBox.class);
-    view7f090106 = view;
+    btnCbView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -65,7 +65,7 @@ public class ShoppingFragment_ViewBinding implements Unbinder {
     target.tvTotal = Utils.findRequiredViewAsType(source, R.id.tv_total, "field 'tvTotal'", TextView.class);
     view = Utils.findRequiredView(source, R.id.btn_order, "field 'btnOrder' and method 'onClick'");
     target.btnOrder = Utils.castView(view, R.id.btn_order, "field 'btnOrder'", TextView.class);
-    view7f090107 = view;
+    btnOrderView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -75,7 +75,7 @@ public class ShoppingFragment_ViewBinding implements Unbinder {
     target.llOrder = Utils.findRequiredViewAsType(source, R.id.ll_order, "field 'llOrder'", LinearLayout.class);
     view = Utils.findRequiredView(source, R.id.btn_collect, "field 'btnCollect' and method 'onClick'");
     target.btnCollect = Utils.castView(view, R.id.btn_collect, "field 'btnCollect'", TextView.class);
-    view7f0900b2 = view;
+    btnCollectView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -84,7 +84,7 @@ public class ShoppingFragment_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.btn_delete, "field 'btnDelete' and method 'onClick'");
     target.btnDelete = Utils.castView(view, R.id.btn_delete, "field 'btnDelete'", TextView.class);
-    view7f0900b4 = view;
+    btnDeleteView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -115,15 +115,15 @@ public class ShoppingFragment_ViewBinding implements Unbinder {
 
     // Removing the listeners stops the views from referencing the fragment through their click
     // callbacks.
-    view7f0900b6.setOnClickListener(null);
-    view7f0900b6 = null;
-    view7f090106.setOnClickListener(null);
-    view7f090106 = null;
-    view7f090107.setOnClickListener(null);
-    view7f090107 = null;
-    view7f0900b2.setOnClickListener(null);
-    view7f0900b2 = null;
-    view7f0900b4.setOnClickListener(null);
-    view7f0900b4 = null;
+    btnView.setOnClickListener(null);
+    btnView = null;
+    btnCbView.setOnClickListener(null);
+    btnCbView = null;
+    btnOrderView.setOnClickListener(null);
+    btnOrderView = null;
+    btnCollectView.setOnClickListener(null);
+    btnCollectView = null;
+    btnDeleteView.setOnClickListener(null);
+    btnDeleteView = null;
   }
 }

@@ -21,11 +21,11 @@ import com.tx.xinxinghang.R;
 public class SearchForProductsActivity_ViewBinding implements Unbinder {
   private SearchForProductsActivity target;
 
-  private View view7f08008e;
+  private View backBtnView;
 
-  private View view7f0802d7;
+  private View queDingBtnView;
 
-  private View view7f0802d6;
+  private View quanXuanBtnView;
 
   /**
    * Uses the window's decor view as the root, so the content view must be set first or the
@@ -45,7 +45,7 @@ public class SearchForProductsActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.back_btn, "field 'backBtn' and method 'onClick'");
     target.backBtn = Utils.castView(view, R.id.back_btn, "field 'backBtn'", TextView.class);
     // Kept so unbind() can detach this listener later.
-    view7f08008e = view;
+    backBtnView = view;
     // Debouncing drops rapid repeat clicks. All three buttons forward to the same onClick, which
     // must tell them apart by view id.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -60,7 +60,7 @@ public class SearchForProductsActivity_ViewBinding implements Unbinder {
     target.gangContent = Utils.findRequiredViewAsType(source, R.id.gang_content, "field 'gangContent'", TextView.class);
     view = Utils.findRequiredView(source, R.id.quan_xuan_btn, "field 'quanXuanBtn' and method 'onClick'");
     target.quanXuanBtn = Utils.castView(view, R.id.quan_xuan_btn, "field 'quanXuanBtn'", TextView.class);
-    view7f0802d6 = view;
+    quanXuanBtnView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -71,7 +71,7 @@ public class SearchForProductsActivity_ViewBinding implements Unbinder {
     target.haveData = Utils.findRequiredViewAsType(source, R.id.have_data, "field 'haveData'", RelativeLayout.class);
     view = Utils.findRequiredView(source, R.id.que_ding_btn, "field 'queDingBtn' and method 'onClick'");
     target.queDingBtn = Utils.castView(view, R.id.que_ding_btn, "field 'queDingBtn'", TextView.class);
-    view7f0802d7 = view;
+    queDingBtnView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -100,11 +100,11 @@ public class SearchForProductsActivity_ViewBinding implements Unbinder {
     target.scrollview = null;
 
     // Clearing the listeners removes the views' last references to the activity.
-    view7f08008e.setOnClickListener(null);
-    view7f08008e = null;
-    view7f0802d6.setOnClickListener(null);
-    view7f0802d6 = null;
-    view7f0802d7.setOnClickListener(null);
-    view7f0802d7 = null;
+    backBtnView.setOnClickListener(null);
+    backBtnView = null;
+    quanXuanBtnView.setOnClickListener(null);
+    quanXuanBtnView = null;
+    queDingBtnView.setOnClickListener(null);
+    queDingBtnView = null;
   }
 }

@@ -19,7 +19,7 @@ import com.tx.xinxinghang.R;
 public class SelectCustomerActivity_ViewBinding implements Unbinder {
   private SelectCustomerActivity target;
 
-  private View view7f08008e;
+  private View backBtnView;
 
   /**
    * The root is the decor view, so the content view must already be set.
@@ -34,7 +34,7 @@ public class SelectCustomerActivity_ViewBinding implements Unbinder {
     View view;
     view = Utils.findRequiredView(source, R.id.back_btn, "field 'backBtn' and method 'onClick'");
     target.backBtn = Utils.castView(view, R.id.back_btn, "field 'backBtn'", TextView.class);
-    view7f08008e = view;
+    backBtnView = view;
     // Forwards debounced clicks to onClick, which switches on the view id.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -62,7 +62,7 @@ public class SelectCustomerActivity_ViewBinding implements Unbinder {
     target.noData = null;
 
     // Detaching the listener drops the back button's reference to the activity.
-    view7f08008e.setOnClickListener(null);
-    view7f08008e = null;
+    backBtnView.setOnClickListener(null);
+    backBtnView = null;
   }
 }

@@ -17,17 +17,17 @@ import com.youth.banner.Banner;
 public class CommodityActivity_ViewBinding implements Unbinder {
   private CommodityActivity target;
 
-  private View view7f0800d4;
+  private View btnCollectView;
 
-  private View view7f0800e1;
+  private View btnHomeView;
 
-  private View view7f080103;
+  private View btnServiceView;
 
-  private View view7f0800cb;
+  private View btnCarView;
 
-  private View view7f0800b9;
+  private View btnBuyView;
 
-  private View view7f0800c2;
+  private View btnAddView;
 
   public CommodityActivity_ViewBinding(CommodityActivity target) {
     this(target, target.getWindow().getDecorView());
@@ -40,7 +40,7 @@ public class CommodityActivity_ViewBinding implements Unbinder {
     target.banner = Utils.findRequiredViewAsType(source, R.id.banner, "field 'banner'", Banner.class);
     view = Utils.findRequiredView(source, R.id.btn_collect, "field 'btnCollect' and method 'onClick'");
     target.btnCollect = Utils.castView(view, R.id.btn_collect, "field 'btnCollect'", TextView.class);
-    view7f0800d4 = view;
+    btnCollectView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -49,7 +49,7 @@ public class CommodityActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.btn_home, "field 'btnHome' and method 'onClick'");
     target.btnHome = Utils.castView(view, R.id.btn_home, "field 'btnHome'", TextView.class);
-    view7f0800e1 = view;
+    btnHomeView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -58,7 +58,7 @@ public class CommodityActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.btn_service, "field 'btnService' and method 'onClick'");
     target.btnService = Utils.castView(view, R.id.btn_service, "field 'btnService'", TextView.class);
-    view7f080103 = view;
+    btnServiceView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -67,7 +67,7 @@ public class CommodityActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.btn_car, "field 'btnCar' and method 'onClick'");
     target.btnCar = Utils.castView(view, R.id.btn_car, "field 'btnCar'", TextView.class);
-    view7f0800cb = view;
+    btnCarView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -76,7 +76,7 @@ public class CommodityActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.btn_Buy, "field 'btnBuy' and method 'onClick'");
     target.btnBuy = Utils.castView(view, R.id.btn_Buy, "field 'btnBuy'", Button.class);
-    view7f0800b9 = view;
+    btnBuyView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -85,7 +85,7 @@ public class CommodityActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.btn_add, "field 'btnAdd' and method 'onClick'");
     target.btnAdd = Utils.castView(view, R.id.btn_add, "field 'btnAdd'", Button.class);
-    view7f0800c2 = view;
+    btnAddView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -118,17 +118,17 @@ public class CommodityActivity_ViewBinding implements Unbinder {
     target.mWebView = null;
     target.mRecyclerView = null;
 
-    view7f0800d4.setOnClickListener(null);
-    view7f0800d4 = null;
-    view7f0800e1.setOnClickListener(null);
-    view7f0800e1 = null;
-    view7f080103.setOnClickListener(null);
-    view7f080103 = null;
-    view7f0800cb.setOnClickListener(null);
-    view7f0800cb = null;
-    view7f0800b9.setOnClickListener(null);
-    view7f0800b9 = null;
-    view7f0800c2.setOnClickListener(null);
-    view7f0800c2 = null;
+    btnCollectView.setOnClickListener(null);
+    btnCollectView = null;
+    btnHomeView.setOnClickListener(null);
+    btnHomeView = null;
+    btnServiceView.setOnClickListener(null);
+    btnServiceView = null;
+    btnCarView.setOnClickListener(null);
+    btnCarView = null;
+    btnBuyView.setOnClickListener(null);
+    btnBuyView = null;
+    btnAddView.setOnClickListener(null);
+    btnAddView = null;
   }
 }
