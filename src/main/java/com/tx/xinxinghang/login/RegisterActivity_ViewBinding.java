@@ -16,17 +16,17 @@ import com.tx.xinxinghang.R;
 public class RegisterActivity_ViewBinding implements Unbinder {
   private RegisterActivity target;
 
-  private View view7f0800d1;
+  private View btnCloseView;
 
-  private View view7f0800d3;
+  private View btnCodeView;
 
-  private View view7f0800cc;
+  private View btnCbView;
 
-  private View view7f0800fb;
+  private View btnProtocolView;
 
-  private View view7f0800fa;
+  private View btnPrivacyView;
 
-  private View view7f0800f0;
+  private View btnOkView;
 
   public RegisterActivity_ViewBinding(RegisterActivity target) {
     this(target, target.getWindow().getDecorView());
@@ -38,7 +38,7 @@ public class RegisterActivity_ViewBinding implements Unbinder {
     View view;
     view = Utils.findRequiredView(source, R.id.btn_close, "field 'btnClose' and method 'onClick'");
     target.btnClose = Utils.castView(view, R.id.btn_close, "field 'btnClose'", ImageView.class);
-    view7f0800d1 = view;
+    btnCloseView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -49,7 +49,7 @@ public class RegisterActivity_ViewBinding implements Unbinder {
     target.etCode = Utils.findRequiredViewAsType(source, R.id.et_code, "field 'etCode'", EditText.class);
     view = Utils.findRequiredView(source, R.id.btn_code, "field 'btnCode' and method 'onClick'");
     target.btnCode = Utils.castView(view, R.id.btn_code, "field 'btnCode'", TextView.class);
-    view7f0800d3 = view;
+    btnCodeView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -58,7 +58,7 @@ public class RegisterActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.btn_cb, "field 'btnCb' and method 'onClick'");
     target.btnCb = Utils.castView(view, R.id.btn_cb, "field 'btnCb'", CheckBox.class);
-    view7f0800cc = view;
+    btnCbView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -67,7 +67,7 @@ public class RegisterActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.btn_protocol, "field 'btnProtocol' and method 'onClick'");
     target.btnProtocol = Utils.castView(view, R.id.btn_protocol, "field 'btnProtocol'", TextView.class);
-    view7f0800fb = view;
+    btnProtocolView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -76,7 +76,7 @@ public class RegisterActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.btn_privacy, "field 'btnPrivacy' and method 'onClick'");
     target.btnPrivacy = Utils.castView(view, R.id.btn_privacy, "field 'btnPrivacy'", TextView.class);
-    view7f0800fa = view;
+    btnPrivacyView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -85,7 +85,7 @@ public class RegisterActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.btn_ok, "field 'btnOk' and method 'onClick'");
     target.btnOk = Utils.castView(view, R.id.btn_ok, "field 'btnOk'", Button.class);
-    view7f0800f0 = view;
+    btnOkView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -115,17 +115,17 @@ public class RegisterActivity_ViewBinding implements Unbinder {
     target.etPaswd2 = null;
     target.etRecommend = null;
 
-    view7f0800d1.setOnClickListener(null);
-    view7f0800d1 = null;
-    view7f0800d3.setOnClickListener(null);
-    view7f0800d3 = null;
-    view7f0800cc.setOnClickListener(null);
-    view7f0800cc = null;
-    view7f0800fb.setOnClickListener(null);
-    view7f0800fb = null;
-    view7f0800fa.setOnClickListener(null);
-    view7f0800fa = null;
-    view7f0800f0.setOnClickListener(null);
-    view7f0800f0 = null;
+    btnCloseView.setOnClickListener(null);
+    btnCloseView = null;
+    btnCodeView.setOnClickListener(null);
+    btnCodeView = null;
+    btnCbView.setOnClickListener(null);
+    btnCbView = null;
+    btnProtocolView.setOnClickListener(null);
+    btnProtocolView = null;
+    btnPrivacyView.setOnClickListener(null);
+    btnPrivacyView = null;
+    btnOkView.setOnClickListener(null);
+    btnOkView = null;
   }
 }
